@@ -1,0 +1,76 @@
+package com.selrolia.play.fragment.home
+
+import androidx.recyclerview.widget.GridLayoutManager
+import databinding.VideoHomeRankListBinding
+import adapters.VideoRankAdapter
+import app.request.VideoHomeRankRequest
+import com.android.baselib.ui.base.BindingFragment
+import com.selrolia.play.R
+import com.selrolia.play.entity.VideoInfo
+
+/**
+ * Two-column grid of ranked videos for a given type.
+ */
+class VideoHomeRankListFragment : BindingFragment<VideoHomeRankRequest, VideoHomeRankListBinding>() {
+
+    companion object {
+        fun newInstance(type: Int): VideoHomeRankListFragment {
+            val fragment = VideoHomeRankListFragment()
+            // type is a plain field, set only by newInstance.
+            fragment.type = type
+            return fragment
+        }
+    }
+
+    var type: Int = 0
+
+    var adapter: VideoRankAdapter? = null
+
+    var videos: ArrayList<VideoInfo> = ArrayList()
+
+    var page: Int = 1
+
+    override fun initViews() {
+        adapter = VideoRankAdapter(videos)
+
+
+        binding.rvRank.adapter = adapter
+
+        presenter.loadVideoRank(page = page, orderType = 0) { _, data ->
+            adapter?.setData(data.items)
+        }
+
+    }
+
+    override fun initListeners() {
+
+        // Two items per row.
+        val gridLayoutManager = GridLayoutManager(activity, 2)
+
+        // The list does not take part in nested scrolling with its parent.
+        binding.rvRank.isNestedScrollingEnabled = false
+        binding.rvRank.layoutManager = gridLayoutManager
+
+        // This maps type to the request page: 0→1, 1→5, 2→6. Other values keep page 1. It must run
+        // before initViews reads page.
+        when(type){
+            0 ->{
+                page = 1
+            }
+            1 ->{
+                page = 5
+            }
+            2 ->{
+                page = 6
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_video_home_rank_list
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}
