@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi
 import com.selrolia.play.MyApplication
 import com.selrolia.play.R
 
-import store.KvStore
+import storage.KvStore
 import span.LinkSpan
 import base.AgreementListener
 import base.BaseDialog

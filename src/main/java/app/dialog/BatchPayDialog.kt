@@ -14,9 +14,9 @@ import android.widget.TextView
 import com.selrolia.play.MyApplication
 import com.selrolia.play.R
 
-import app.base.BaseDialog
+import base.BaseDialog
 
-import app.user.UserLogin
+import user.UserLogin
 
 /**
  * Lets the user choose how many chapters to buy. The pay button reports that chapter count through

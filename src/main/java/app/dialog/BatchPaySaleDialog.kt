@@ -15,11 +15,11 @@ import com.selrolia.play.ui.RechargeActivity
 
 import app.home.BuyPercentAdapter2
 
-import app.base.BaseDialog
+import base.BaseDialog
 
-import app.user.UserLogin
+import user.UserLogin
 
-import app.util.KvStore
+import storage.KvStore
 
 /**
  * Lists the purchase options from percents. Buying sends the selected option's id to buyChapters

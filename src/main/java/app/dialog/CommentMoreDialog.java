@@ -15,6 +15,7 @@ import com.selrolia.play.UserInfo;
 import com.selrolia.play.entity.CommentInfo;
 
 import annotation.NonNullParam;
+import base.BaseDialog;
 
 /**
  * Bottom sheet of actions for one comment. It offers report or delete, with only one of them

@@ -76,7 +76,7 @@ open class CommonDialog constructor(
     /**
      * Read during createView, so an override must not depend on state set later.
      */
-    @LayoutRes
+    @get:LayoutRes
     open val layoutId:Int
     get() = R.layout.dialog_layout
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.selrolia.play.R
 
-import app.base.BaseDialog
+import base.BaseDialog
 
 /**
  * Confirms deleting downloaded books. The left button calls onCancel and the right button calls

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.selrolia.play.R
 
-import app.base.BaseDialog
+import base.BaseDialog
 
 /**
  * Asks whether to download the book. The left button reports onPositive and the right button

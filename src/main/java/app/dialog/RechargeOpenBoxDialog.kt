@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.selrolia.play.R
 
-import app.base.BaseDialog
+import base.BaseDialog
 
 /**
  * Shows the coins granted for a recharge, with an animation. It is not cancelable, so only the

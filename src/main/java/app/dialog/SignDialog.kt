@@ -51,7 +51,7 @@ class SignDialog(
     }
 
     private fun onRuleClick(view: View) {
-        RuleNavigator.show(context)
+        SignRuleDialog.create(context)
     }
 
     private fun onCheckItClick(view: View) {

@@ -19,7 +19,8 @@ import annotation.NonNullParam;
 
 import java.util.List;
 
-import adapter.LayoutItemAdapter;
+import app.adapter.LayoutItemAdapter;
+import base.BaseDialog;
 
 /**
  * Bottom sheet that lists TextItems in a single column. It closes from the back view, a touch

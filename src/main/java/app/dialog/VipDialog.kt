@@ -10,7 +10,7 @@ import com.selrolia.play.MyApplication
 import com.selrolia.play.R
 import com.selrolia.play.entity.NovelInfo
 import base.BaseDialog
-import recycler.LayoutItemAdapter
+import app.adapter.LayoutItemAdapter
 
 class VipDialog(context: Context?, listener: SimpleCallback) :
     BaseDialog(context) {

@@ -5,9 +5,9 @@ import android.view.View
 
 import com.selrolia.play.R
 
-import app.callback.ResultCallback
+import callback.ResultCallback
 
-import app.base.BaseDialog
+import base.BaseDialog
 
 /**
  * Asks what to do on closing the video. The choice is reported as a string: "1" from the shelf

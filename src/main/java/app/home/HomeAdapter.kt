@@ -193,7 +193,7 @@ class HomeAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<Video
     }
 
     interface BannerListener {
-        fun onBannerBound(banner: Banner<Any, BannerAdapter<*, *>>)
+        fun onBannerBound(banner: Banner<Any, BannerAdapter<Any, *>>)
     }
 
     interface TabListener {

@@ -26,11 +26,11 @@ import com.selrolia.play.ui.VideoPlayerActivity
 import app.binding.VideoPayBinding
 import app.home.ChapterAdapter
 import app.request.VideoPlayerRequest
-import account.UserLogin
+import user.UserLogin
 
 /**
  * Sheet that asks the user to unlock one chapter with coins, or to open VIP. It also sets auto-buy
- * for the whole video. position must be non-null whenever a purchase can succeed, because onPayed
+ * for the whole video. position must be non-null whenever a purchase can succeed, because onBuy
  * unwraps it with !!.
  */
 class VideoPayBottomSheet(val video: VideoChapter, val videoPickedListener: ChapterAdapter.PageSelectCallback?, val  videoPayedListener: ChapterAdapter.BuyCallback?,  val  prePosition:Int?,  val position:Int?, val  autoPlay : Boolean,  val videoBuyListener: VideoBuySheet.Listener?, val fromBottomSheet :Boolean) : BottomSheetDialogFragment() {
@@ -156,7 +156,7 @@ class VideoPayBottomSheet(val video: VideoChapter, val videoPickedListener: Chap
                             if(autoPlay){
                                 videoBuyListener?.onBought()
                             }
-                            videoPayedListener?.onPayed(position!!,fromBottomSheet)
+                            videoPayedListener?.onBuy(position!!,fromBottomSheet)
 
                         }
                     }
@@ -177,7 +177,7 @@ class VideoPayBottomSheet(val video: VideoChapter, val videoPickedListener: Chap
             // Closing in autoPlay mode moves back to the page before this one. For example,
             // position 5 selects page 4.
             if (position != null && autoPlay) {
-                videoPickedListener?.onPageSelected(position!! - 1, null)
+                videoPickedListener?.onPageChosen(position!! - 1, null)
             }
         }
 

@@ -22,7 +22,7 @@ import app.dialog.WatchCloseDialog
 import app.home.ChapterAdapter
 import app.request.VideoPlayerRequest
 
-import app.storage.KvStore
+import storage.KvStore
 
 import com.selrolia.play.MyApplication
 import com.selrolia.play.R
@@ -40,7 +40,7 @@ import app.toast.ToastUtil
 
 import app.tips.Toaster
 
-import app.account.UserLogin
+import user.UserLogin
 
 class VideoPlayerFragment: Fragment {
     private var chapters: ArrayList<VideoChapter>
@@ -363,7 +363,7 @@ class VideoPlayerFragment: Fragment {
     }
 
     private fun showLoginDialog() {
-        WatchCloseDialog.show(activity) { event -> onPlayerAction(event) }
+        WatchCloseDialog.createAndShow(activity) { event -> onPlayerAction(event) }
     }
 
     private fun onPlayerAction(event: String?) {
@@ -374,7 +374,7 @@ class VideoPlayerFragment: Fragment {
         } else if (event == "1") {
             // 1: 加入书架后退出
             if (UserLogin.isLogin()) {
-                ((requireActivity() as VideoPlayerActivity).presenter as VideoPlayerRequest).addBookshelf(videoId, chapterId, {
+                ((requireActivity() as VideoPlayerActivity).presenter as VideoPlayerRequest).addVideoShelf(videoId, chapterId, {
                         activity, data -> onAddBookshelfResult(activity, data)
                 })
             } else {

@@ -1772,7 +1772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * null, which is what SparseArray.get returns for an absent key.
      */
     @Override
-    public String convertBrToName(int localId) {
+    public String convertBrIdToString(int localId) {
         return InnerBrLookup.sKeys.get(localId);
     }
 

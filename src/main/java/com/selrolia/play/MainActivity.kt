@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2
 
 import sdk.SdkManager
 
-import databinding.ActivityMainBinding
-import databinding.ItemTablayoutBinding
+import binding.ActivityMainBinding
+import binding.ItemTablayoutBinding
 import dialog.HomeBannerDialog
 import adapter.MainPagerAdapter
 import mvp.MainPresenter
@@ -37,7 +37,7 @@ import deeplink.DeepLinkData
 
 import storage.KvStore
 
-import manager.UserLogin
+import user.UserLogin
 import manager.ServiceConfigHandler
 
 class MainActivity : NovelBaseActivity<MainPresenter<MainActivity>, ActivityMainBinding>(R.layout.activity_main) {
@@ -215,7 +215,7 @@ class MainActivity : NovelBaseActivity<MainPresenter<MainActivity>, ActivityMain
                 if (fragments != null) {
                     val fragment = fragments[position]
                     if (fragment is VideoBookShelfFragment) {
-                        fragment.finishRefresh()
+                        fragment.autoRefresh()
                     }
                 }
             }

@@ -17,16 +17,16 @@ import com.selrolia.play.WebActivity
 import com.selrolia.play.entity.TextItem
 import com.selrolia.play.entity.TextItemClickListener
 import com.selrolia.play.ui.launch.LaunchActivity
-import databinding.ActivitySettingBinding
+import binding.ActivitySettingBinding
 import app.dialog.RemoveAccountDialog
 import app.dialog.TextListDialog
 import helper.CacheHelper
 import helper.LanguageHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.DialogCallback
+import base.DialogCallback
 import manager.AppConfig
-import manager.UserLogin
+import user.UserLogin
 import presenter.SettingPresenter
 import util.AppUtils
 
@@ -274,7 +274,7 @@ class SettingActivity : NovelBaseActivity<SettingPresenter<SettingActivity>, Act
     }
 
     private fun startLogout(view: View) {
-        RemoveAccountDialog.show(this, object : DialogCallback {
+        RemoveAccountDialog.create(this, object : DialogCallback {
             override fun onConfirm() {
                 val result: (Task<Void>) -> Unit = {
                     onLogoutDone(it)

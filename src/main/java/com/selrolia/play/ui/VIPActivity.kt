@@ -1,7 +1,7 @@
 package com.selrolia.play.ui
 
-import account.UserLogin
-import adapter.LayoutItemAdapter
+import user.UserLogin
+import app.adapter.LayoutItemAdapter
 import analytics.PurchaseLogger
 import android.content.Context
 import android.content.Intent
@@ -114,7 +114,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
                 // Only a "success" status ends the order, clears the cache and records revenue.
                 // The progress dialog is hidden whatever the status.
                 if (simpleReturn.status == "success") {
-                    MyApplication().repositories().paypalOrderRepository.orderEnd(paypalOrderNo)
+                    MyApplication.getInstance().repositories().paypalOrderRepository.orderEnd(paypalOrderNo)
                     MyApplication.cache().clearAll()
                     MyApplication.cache().removeOrder(paypalOrderNo)
                     val kv = KvStore.defaultMmkv()
@@ -151,7 +151,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
             presenter.verifyLianlianOrder(lianLianOrderNo) { sr ->
                 Log.d("test", "验证订单成功")
                 isVerifyingOrder = false
-                MyApplication().repositories().lianLianOrderRepository.orderEnd(lianLianOrderNo)
+                MyApplication.getInstance().repositories().lianLianOrderRepository.orderEnd(lianLianOrderNo)
                 MyApplication.cache().clearAll()
                 MyApplication.cache().removeOrder(lianLianOrderNo)
                 val kv = KvStore.defaultMmkv()
@@ -404,7 +404,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
      * loadGoodsOfType3 回调 —— 显示商品列表
      * @param userInfo 用于首次充值商品的过滤
      */
-    private fun onGoodsListLoaded(userInfo: UserInfo, goodsList: BaseListInfo) {
+    private fun onGoodsListLoaded(userInfo: UserInfo, goodsList: BaseListInfo<GoogsInfo>) {
         // Users who have already recharged do not see goods marked as first-recharge only.
         if (!userInfo.isFirstRecharge) {
             // Matches are collected first and removed afterwards, because removing while iterating
@@ -423,7 +423,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
     }
 
     /** loadGoodsOfType2 回调 —— 刷新商品列表 */
-    private fun onGoodsListReloaded(userInfo: UserInfo, goodsList: BaseListInfo) {
+    private fun onGoodsListReloaded(userInfo: UserInfo, goodsList: BaseListInfo<GoogsInfo>) {
         // Same first-recharge filter as onGoodsListLoaded, followed by a refresh instead of a
         // first display.
         if (!userInfo.isFirstRecharge) {
@@ -469,7 +469,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
         // The order is recorded in the cache and repository as not completed before the payment
         // page opens. A successful verification later removes it by the same number.
         MyApplication.cache().saveOrder(paypalOrderNo)
-        MyApplication().repositories().paypalOrderRepository.paypalPayOrder(paypalOrderNo, "payed_not_completed", "")
+        MyApplication.getInstance().repositories().paypalOrderRepository.paypalPayOrder(paypalOrderNo, "payed_not_completed", "")
         val intent = Intent(this, PayPalActivity::class.java)
         intent.putExtra("orderNum", orderInfo.order_no)
         intent.putExtra("pay_url", approvalUrl)

@@ -1,6 +1,6 @@
 package com.selrolia.play.fragment.book_city
 
-import account.UserLogin
+import user.UserLogin
 import app.home.HomeAdapter
 import adapter.RankPagerAdapter
 import android.content.Intent
@@ -29,7 +29,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
-import databinding.FragmentVideoRecommendBinding
+import binding.FragmentVideoRecommendBinding
 import image.ImageLoader
 import network.VideoRecommendRequest
 import x8.b_2
@@ -68,7 +68,7 @@ class VideoRecommendFragment(
         }
         videoAdapter = HomeAdapter(videoList, requireActivity())
         _binding.recyclerView.adapter = videoAdapter
-        videoAdapter?.setTabListener(tabListener)
+        videoAdapter?.tabListener = tabListener
         bindRequests()
 
         _binding.emptyView.setOnClickListener {
@@ -113,8 +113,8 @@ class VideoRecommendFragment(
         })
 
         _binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
-            if (VideoBookCityFragment.requireInstance().getCurrentPosition() == 0) {
-                VideoBookCityFragment.requireInstance().updateTabState(pageTab)
+            if (VideoBookCityFragment.getInstance().currentPosition == 0) {
+                VideoBookCityFragment.getInstance().updateTabState(pageTab)
             }
         })
 
@@ -151,7 +151,7 @@ class VideoRecommendFragment(
         initBanner()
 
         _binding.homeTab.setOnClickListener {
-            MainActivity.instance?.switchTab(0)
+            MainActivity.currentActivity()?.selectTab(0)
         }
 
         _binding.rankTab.setOnClickListener {
@@ -173,7 +173,7 @@ class VideoRecommendFragment(
         }
 
         _binding.categoryTab.setOnClickListener {
-            MainActivity.instance?.switchTab(2)
+            MainActivity.currentActivity()?.selectTab(2)
         }
     }
 
@@ -335,7 +335,7 @@ class VideoRecommendFragment(
     }
 
     companion object {
-        private fun onBannerLoaded(intent: VideoRecommendFragment, data: BaseListInfo) {
+        private fun onBannerLoaded(intent: VideoRecommendFragment, data: BaseListInfo<VideoHomeBannerInfo>) {
             // This refills the same list instance the banner adapter was built with, then hands it
             // to the banner.
             intent.bannerList.clear()
@@ -345,7 +345,7 @@ class VideoRecommendFragment(
 
         private fun onNewListLoaded(
             intent: VideoRecommendFragment,
-            data: BaseListInfo
+            data: BaseListInfo<VideoInfo>
         ) {
             val videoRank = VideoInfo(type = 3)
             // An empty response leaves slot 1 unchanged, so the previously shown rank block stays.
@@ -358,7 +358,7 @@ class VideoRecommendFragment(
 
         private fun onHotListLoaded(
             intent: VideoRecommendFragment,
-            data: BaseListInfo
+            data: BaseListInfo<VideoInfo>
         ) {
             if (data.getItems() != null) {
                 val videoRank = VideoInfo(type = 0)
@@ -373,7 +373,7 @@ class VideoRecommendFragment(
             }
         }
 
-        private fun cacheListItems(data: BaseListInfo) {
+        private fun cacheListItems(data: BaseListInfo<VideoInfo>) {
             val videoRank = VideoInfo(type = 8)
             videoRank.list = data.getItems()
             if (videoRank.list != null)

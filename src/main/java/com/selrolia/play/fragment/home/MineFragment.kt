@@ -264,7 +264,7 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
             bindUserInfo(userInfo)
             presenter.loadUserInfo { f, info ->
                 UserLogin.saveUserInfo(info)
-                bindUserInfo(userInfo)
+                bindUserInfo(info)
             }
         } else {
             // This is reached when there is a Firebase user but no local login. The profile is

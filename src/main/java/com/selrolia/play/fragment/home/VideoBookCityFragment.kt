@@ -13,7 +13,7 @@ import androidx.core.view.get
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
-import databinding.VideoBookCityBinding
+import binding.VideoBookCityBinding
 import app.dialog.SignDialog
 import app.dialog.SignSuccessDialog
 import pager.VideoPagerAdapter
@@ -250,7 +250,7 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
         }
         binding.homeLayout.setOnClickListener {
             // Switches MainActivity to tab 1, then closes the activity hosting this fragment.
-            MainActivity.currentActivity?.selectTab(1)
+            MainActivity.currentActivity()?.selectTab(1)
             requireActivity().finish()
         }
 
@@ -337,7 +337,7 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
                     // The cast relies on initListeners adding a VideoRecommendFragment first. Page
                     // 0 takes its search style from that fragment's own tab.
                     var videoRecommendFragment = fragmentsList[0] as VideoRecommendFragment
-                    updateTabState(videoRecommendFragment.getPageTab())
+                    updateTabState(videoRecommendFragment.pageTab)
                 } else {
                     updateTabState()
                 }
@@ -368,7 +368,7 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
             }
         }
 
-    fun loadBanner() {
+    override fun loadBanner() {
 
         presenter.loadBanner { _, data ->
 

@@ -21,7 +21,7 @@ import com.selrolia.play.ui.LoginActivity
 import com.selrolia.play.ui.bookshelf.WatchHistoryActivity
 import com.selrolia.play.ui.search.VideoSearchActivity
 import com.selrolia.play.util.bannerViewpage.VideoBannerViewPager
-import viewbinding.FragmentBookshelfVideoBinding
+import binding.FragmentBookshelfVideoBinding
 import app.dialog.OpenBoxDialog
 import app.dialog.TextListDialog
 import home.MoreMenuAdapter
@@ -35,10 +35,10 @@ import alert.AlertHelper
 import toast.ToastHelper
 import appcontext.AppHolder
 import account.UserManager
-import refreshapi.RefreshLayout
-import refreshlistener.RefreshListener
-import login.UserLogin
-import recycler.LayoutItemAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
+import user.UserLogin
+import app.adapter.LayoutItemAdapter
 
 class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshelfVideoBinding>() {
 
@@ -82,7 +82,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
         binding.recommendRecyclerView.layoutManager = layoutManager
         binding.recommendRecyclerView.adapter = recommendAdapterLazy
         binding.giftBannerButton.setOnClickListener {
-            MainActivity.getCompanionActivity()?.selectTab(1)
+            MainActivity.currentActivity()?.selectTab(1)
         }
 
         bindClickListeners()
@@ -127,7 +127,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
         }
 
         binding.homeButton.setOnClickListener {
-            val activity = MainActivity.getCompanionActivity()
+            val activity = MainActivity.currentActivity()
             activity?.selectTab(1)
             // Selects tab 1 in the main activity, then closes the activity hosting this fragment.
             requireActivity().finish()
@@ -326,7 +326,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
 
     //获取推荐列表
     private fun loadRecommendList() {
-        presenter.loadRecommendVideos(1) { _, info ->
+        presenter.loadHistoryPage(1) { _, info ->
             recommendVideos.clear()
             val temp = info.items
             val tempLen = temp.size
@@ -497,7 +497,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
 
     fun loadGiftDetail() {
         presenter.loadGiftStatus { _, info ->
-            OpenBoxDialog.show(
+            OpenBoxDialog.create(
                 context,
                 info.is_get,
                 info.coins
@@ -515,7 +515,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
 
     //获取滚动标题列表
     fun loadNoticeList() {
-        presenter.loadNotices { _, info ->
+        presenter.loadHomeBanners { _, info ->
             val list = ArrayList<String>()
             for (item in info.items as List<HomeBannerInfo>) {
                 if (!TextUtils.isEmpty(item.title)) {

@@ -1,7 +1,7 @@
 package com.selrolia.play.fragment.home
 
 import androidx.recyclerview.widget.GridLayoutManager
-import databinding.VideoHomeRankListBinding
+import binding.VideoHomeRankListBinding
 import adapters.VideoRankAdapter
 import app.request.VideoHomeRankRequest
 import com.android.baselib.ui.base.BindingFragment
@@ -36,7 +36,7 @@ class VideoHomeRankListFragment : BindingFragment<VideoHomeRankRequest, VideoHom
 
         binding.rvRank.adapter = adapter
 
-        presenter.loadVideoRank(page = page, orderType = 0) { _, data ->
+        presenter.loadVideoRank(sortType = page, channelType = 0) { _, data ->
             adapter?.setData(data.items)
         }
 
@@ -51,7 +51,7 @@ class VideoHomeRankListFragment : BindingFragment<VideoHomeRankRequest, VideoHom
         binding.rvRank.isNestedScrollingEnabled = false
         binding.rvRank.layoutManager = gridLayoutManager
 
-        // This maps type to the request page: 0→1, 1→5, 2→6. Other values keep page 1. It must run
+        // This maps type to the sort type held in page: 0→1, 1→5, 2→6. Other values keep page 1. It must run
         // before initViews reads page.
         when(type){
             0 ->{

@@ -91,7 +91,7 @@ class WelfareFragment : BindingFragment<WelfareRequest,WelfareBinding>() {
     override fun setListeners() {
         //签到规则
         ruleImage?.setOnClickListener {
-            SignRuleDialog.show(getActivity())
+            SignRuleDialog.create(getActivity())
         }
         checkItText ?.setOnClickListener {
              onCheckInClick()

@@ -9,7 +9,7 @@ import com.selrolia.play.db.entity.BookChapter
 import binding.FragmentReadChapterBinding
 import player.ChapterPagerAdapter
 import request.NovelDetailRequest
-import adapter.LayoutItemAdapter
+import app.adapter.LayoutItemAdapter
 
 class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragment>, FragmentReadChapterBinding>() {
 

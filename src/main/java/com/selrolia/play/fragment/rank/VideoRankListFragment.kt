@@ -55,6 +55,7 @@ class VideoRankListFragment : BindingFragment<VideoRankRequest, FragmentVideoRan
                 presenter.loadVideoRankList(rankType, this@VideoRankListFragment.page) { activity, data ->
                     this@VideoRankListFragment.adapter?.setRankType(rankType)
                     val orignVideos = ArrayList<VideoInfo>()
+                    hotVideos.clear()
                     for (i in data.items.indices) {
                         val videoInfo = data.items[i] as VideoInfo
                         // the first three items go to the hot section above the list

@@ -11,9 +11,9 @@ import com.selrolia.play.ui.NovelBaseActivity
 import viewmodel.WatchHistoryViewModel
 import adapter.RuleNavigator
 import adapter.OnSelectChangeListener
-import databinding.ActivityWatchHistoryBinding
-import refresh.RefreshLayout
-import listener.OnRefreshLoadMoreListener
+import binding.ActivityWatchHistoryBinding
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Watch history list with paged loading, pull to refresh, and an edit mode for picking and
@@ -84,9 +84,10 @@ class WatchHistoryActivity :
         }
     }
 
-    private fun onRefreshLoaded(activity: WatchHistoryActivity, data: BaseListInfo) {
+    private fun onRefreshLoaded(activity: WatchHistoryActivity, data: BaseListInfo<VideoInfo>) {
         // A refresh replaces the list rather than appending to it.
         activity.videos.clear()
+        activity.getBinding().tvEdit.visibility = if (data.items.size > 0) View.VISIBLE else View.GONE
         if (data.items.size <= 0) {
             activity.getBinding().emptyView.visibility = View.VISIBLE
             activity.getBinding().refreshLayout.visibility = View.GONE
@@ -94,7 +95,6 @@ class WatchHistoryActivity :
             activity.getBinding().emptyView.visibility = View.GONE
             activity.getBinding().refreshLayout.visibility = View.VISIBLE
             activity.videos.addAll(data.items)
-            activity.getBinding().tvEdit.visibility = if (data.items.size > 0) View.VISIBLE else View.GONE
             activity.adapter?.setList(activity.videos)
             activity.getBinding().refreshLayout.finishRefresh()
         }
@@ -108,7 +108,7 @@ class WatchHistoryActivity :
         }
     }
 
-    private fun onMoreLoaded(activity: WatchHistoryActivity, data: BaseListInfo) {
+    private fun onMoreLoaded(activity: WatchHistoryActivity, data: BaseListInfo<VideoInfo>) {
         activity.videos.addAll(data.items)
         // An empty page stops further load-more calls. Only onRefresh turns load-more back on.
         if (data.items.size <= 0) {
@@ -145,9 +145,9 @@ class WatchHistoryActivity :
         activity.getBinding().tvDelete.isEnabled = selectAll
         activity.adapter?.getIdMap()?.clear()
         for (video in activity.videos) {
-            video.setSelect(selectAll)
+            video.isSelect = selectAll
             if (selectAll) {
-                activity.adapter?.getIdMap()!!.put(video.getId(), video.getVideo_id())
+                activity.adapter?.getIdMap()!!.put(video.id, video.video_id)
             }
         }
         // From here selectedIds is the adapter's own map, so clearing that map also empties

@@ -1,0 +1,122 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selrolia.play.R;
+
+/**
+ * Binds item_rank and shows a NovelInfo's cover and name; the rank and value columns are set by
+ * RankNovelAdapter.
+ */
+public class ItemRankBinding extends app.binding.ItemRankBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root, which has no entry here. The ids take slots 1 to 6, and the
+        // constructor's casts must use the same numbers.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivRank, 1);
+        sViewsWithIds.put(R.id.rankNumberLayout, 2);
+        sViewsWithIds.put(R.id.tvRank, 3);
+        sViewsWithIds.put(R.id.ivCover, 4);
+        sViewsWithIds.put(R.id.tvName, 5);
+        sViewsWithIds.put(R.id.tvValue, 6);
+    }
+    public long mDirtyFlags = -1L;
+
+    public ItemRankBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 slots: the root plus the mapped ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    public ItemRankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            );
+        // Clears the root's layout tag; setRootTag then links the view back to this binding.
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2L means rebind everything; the lower bits mark changed variables.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 6 is the binding id of the item variable
+        if (6 == variableId) {
+            setItem((com.selrolia.play.entity.NovelInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.selrolia.play.entity.NovelInfo Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.selrolia.play.entity.NovelInfo item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String itemName = null;
+            java.lang.String itemThumb = null;
+            if (item != null) {
+                itemName = item.getName();
+                itemThumb = item.getThumb();
+            }
+            image.ImageBindingAdapter.loadImage(this.ivCover, itemThumb);
+            text.TextBindingAdapter.setText(this.tvName, itemName);
+        }
+    }
+}

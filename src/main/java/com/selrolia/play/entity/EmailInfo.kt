@@ -1,0 +1,6 @@
+package com.selrolia.play.entity
+
+/** The contact address of the service. */
+class EmailInfo {
+    var email: String = ""
+}

@@ -1,0 +1,15 @@
+package util
+
+import android.content.Context
+
+/** Facts about the app itself. */
+object AppUtils {
+
+    /** The app's name as the launcher shows it. */
+    @JvmStatic
+    fun getAppName(context: Context): String =
+        context.applicationInfo.loadLabel(context.packageManager).toString()
+
+    @JvmStatic
+    fun getName(context: Context): String = getAppName(context)
+}
