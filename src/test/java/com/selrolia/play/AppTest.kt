@@ -16,7 +16,16 @@ import user.UserLogin
 /** Base of the tests: the backend stand-in on this machine, fresh for every test; helpers to wait and sign in. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
-    val backend: BackendServer = BackendServer.start(BackendServer.DEFAULT_PORT)
+    val backend: BackendServer = server
+
+    companion object {
+        /** One stand-in per test JVM, on a free port that the app's base URL setting points at. */
+        val server: BackendServer by lazy {
+            val port = java.net.ServerSocket(0).use { it.localPort }
+            System.setProperty("selrolia.baseUrl", "http://127.0.0.1:$port/")
+            BackendServer.start(port)
+        }
+    }
 
     @Before
     fun resetBackend() {
