@@ -54,7 +54,8 @@ class Services {
             case "App.Video.VideoshelfBanner": return videoList(ids("shelf_banner"));
             case "App.VideoHome.Boutique": return videoList(filterChannel(ids("boutique")));
             case "App.VideoHome.FreeLimit": return videoList(filterChannel(ids("free_limit")));
-            case "App.VideoHome.ForYourChoice": return forYou();
+            case "App.VideoHome.ForYourChoice":
+            case "App.Video.Recommend": return forYou();
             case "App.VideoHome.ForbidTop3": return top3Categories();
             case "App.Home.CategoryBook": return categories("video_categories");
             case "App.VideoCategory.Index": return obj("categories", store.array("video_categories"));
@@ -528,7 +529,7 @@ class Services {
     // ---- sign-in and tasks
 
     private JsonObject signIndex() {
-        Store.User user = me();
+        Store.User user = who();
         JsonArray days = new JsonArray();
         JsonArray coins = store.array("sign_coins");
         for (int i = 0; i < coins.size(); i++) {
@@ -537,9 +538,9 @@ class Services {
             days.add(day);
         }
         JsonObject o = items(days);
-        boolean chain = user.lastSign != null && !user.lastSign.isBefore(store.today.minusDays(1));
+        boolean chain = user != null && user.lastSign != null && !user.lastSign.isBefore(store.today.minusDays(1));
         o.addProperty("sign_days", chain ? user.signDays : 0);
-        o.addProperty("is_sign_today", store.today.equals(user.lastSign) ? 1 : 0);
+        o.addProperty("is_sign_today", chain && store.today.equals(user.lastSign) ? 1 : 0);
         return o;
     }
 

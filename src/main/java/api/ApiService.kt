@@ -44,6 +44,7 @@ import retrofit2.http.POST
  * App.User.GiftStatus              -                                                    GiftInfo
  * App.Video.VideoshelfBanner       -                                                    BaseListInfo<VideoInfo>
  * App.Video.VideoshelfList         page, limit                                          BaseListInfo<VideoInfo>
+ * App.Video.Recommend               page, limit                                          BaseListInfo<VideoInfo>
  * App.Video.History                page, limit                                          BaseListInfo<VideoInfo>
  * App.User.GetGift                 -                                                    StatusInfo
  * App.Video.DelVideoshelf          video_ids (comma list)                               SimpleReturn
@@ -114,6 +115,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("./")
     fun videoshelfList(@FieldMap params: Map<String, String>): Call<ApiResponse<BaseListInfo<VideoInfo>>>
+
+    @FormUrlEncoded
+    @POST("./")
+    fun videoRecommend(@FieldMap params: Map<String, String>): Call<ApiResponse<BaseListInfo<VideoInfo>>>
 
     @FormUrlEncoded
     @POST("./")

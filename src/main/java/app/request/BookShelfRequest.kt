@@ -82,4 +82,15 @@ class BookShelfRequest : BaseRequest<VideoBookShelfFragment>() {
             .build()
         executeWithHost(retrofit(ApiService::class.java).homePosition(signedRequest), notify)
     }
+
+    fun loadRecommendVideos(page: Int, notify: FragmentCallback<VideoBookShelfFragment, BaseListInfo<VideoInfo>>) {
+        val signedRequest = RequestBuilder.request("App.Video.Recommend")
+            .add("page", page.toString())
+            .add("limit", "10")
+            .build()
+        executeWithHost(retrofit(ApiService::class.java).videoRecommend(signedRequest), notify)
+    }
+
+    /** The shelf's notices are the banners of position 2. */
+    fun loadNotices(notify: FragmentCallback<VideoBookShelfFragment, BaseListInfo<HomeBannerInfo>>) = loadHomeBanners(2, notify)
 }

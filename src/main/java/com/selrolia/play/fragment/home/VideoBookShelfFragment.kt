@@ -326,7 +326,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
 
     //获取推荐列表
     private fun loadRecommendList() {
-        presenter.loadHistoryPage(1) { _, info ->
+        presenter.loadRecommendVideos(1) { _, info ->
             recommendVideos.clear()
             val temp = info.items
             val tempLen = temp.size
@@ -515,7 +515,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
 
     //获取滚动标题列表
     fun loadNoticeList() {
-        presenter.loadHomeBanners { _, info ->
+        presenter.loadNotices { _, info ->
             val list = ArrayList<String>()
             for (item in info.items as List<HomeBannerInfo>) {
                 if (!TextUtils.isEmpty(item.title)) {
