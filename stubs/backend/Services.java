@@ -62,6 +62,7 @@ class Services {
             case "App.VideoCategory.FilterList": return filterList(new ArrayList<>(store.videos.values()), false);
             case "App.Book.Rank": return bookRank();
             case "App.Book.Detail": return novelOrFail(num("id"));
+            case "App.BookChapter.List": return bookChapters(novelOrFail(num("book_id")));
             case "App.BookCategory.Index": return obj("categories", store.array("book_categories"));
             case "App.BookCategory.FilterList": return filterList(new ArrayList<>(store.novels.values()), true);
             case "App.BookChapter.CanBuy": return canBuy();
@@ -82,7 +83,7 @@ class Services {
             case "App.User.Delete": return deleteUser();
             case "App.User.GiftStatus": return giftStatus();
             case "App.User.GetGift": return getGift();
-            case "App.Message.Num": return obj("num", me().messages);
+            case "App.Message.Num": return obj("num", who() == null ? 0 : who().messages);
             case "App.Sign.Index": return signIndex();
             case "App.Sign.Sign": return sign();
             case "App.Task.Index": return tasks();
@@ -205,6 +206,20 @@ class Services {
         JsonObject novel = store.novels.get(id);
         if (novel == null) throw new Failure(404, "No such book: " + id);
         return novel;
+    }
+
+    /** A novel's chapters: id book id * 100 + n, title "Chapter n", sort n. */
+    private JsonObject bookChapters(JsonObject novel) {
+        int id = novel.get("id").getAsInt();
+        JsonArray list = new JsonArray();
+        for (int n = 1; n <= novel.get("chapters").getAsInt(); n++) {
+            JsonObject c = obj("id", id * 100 + n);
+            c.addProperty("book_id", id);
+            c.addProperty("title", "Chapter " + n);
+            c.addProperty("sort", n);
+            list.add(c);
+        }
+        return items(list);
     }
 
     /** A video as the lists send it; rowId is the shelf/history row (else the video id). */

@@ -2,6 +2,7 @@ package api
 
 import com.android.baselib.network.protocol.BaseListInfo
 import com.selrolia.play.UserInfo
+import com.selrolia.play.db.entity.BookChapter
 import com.selrolia.play.db.entity.VideoChapter
 import com.selrolia.play.entity.BookCategoryIndexInfo
 import com.selrolia.play.entity.EmailInfo
@@ -54,6 +55,7 @@ import retrofit2.http.POST
  * App.Home.PositionClick           position_id                                          SimpleReturn
  * App.Book.Rank                    sort_type, channel_type, limit                       BaseListInfo<NovelInfo>
  * App.Book.Detail                  id                                                   NovelInfo
+ * App.BookChapter.List             book_id                                              BaseListInfo<BookChapter>
  * App.Pay.CreateOrder              goods_id, [book_id], [chapter_id], pay_type, type    OrderInfo
  * App.Goods.Index                  goods_type                                           BaseListInfo<GoogsInfo>
  * App.Home.Email                   -                                                    EmailInfo
@@ -155,6 +157,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("./")
     fun bookDetail(@FieldMap params: Map<String, String>): Call<ApiResponse<NovelInfo>>
+
+    @FormUrlEncoded
+    @POST("./")
+    fun bookChapterList(@FieldMap params: Map<String, String>): Call<ApiResponse<BaseListInfo<BookChapter>>>
 
     @FormUrlEncoded
     @POST("./")

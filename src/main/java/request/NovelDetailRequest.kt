@@ -4,10 +4,12 @@ import api.ApiService
 import api.RequestBuilder
 import app.request.BaseRequest
 import callback.FragmentCallback
+import com.android.baselib.network.protocol.BaseListInfo
+import com.selrolia.play.db.entity.BookChapter
 import com.selrolia.play.entity.NovelInfo
 
 /**
- * Loads a novel's details for the screen that owns the request.
+ * Loads a novel's details and chapters for the screen that owns the request.
  */
 class NovelDetailRequest<UI_HOST> : BaseRequest<UI_HOST>() {
 
@@ -16,5 +18,12 @@ class NovelDetailRequest<UI_HOST> : BaseRequest<UI_HOST>() {
             .add("id", bookId.toString())
             .build()
         executeWithHost(retrofit(ApiService::class.java).bookDetail(signedRequest), notify)
+    }
+
+    fun loadChapters(bookId: Int, notify: FragmentCallback<UI_HOST, BaseListInfo<BookChapter>>) {
+        val signedRequest = RequestBuilder.request("App.BookChapter.List")
+            .add("book_id", bookId.toString())
+            .build()
+        executeWithHost(retrofit(ApiService::class.java).bookChapterList(signedRequest), notify)
     }
 }

@@ -142,7 +142,7 @@ class BatchPayDialog : BaseDialog {
             run {
                 // In custom mode the field's current number is reported. The listener runs before
                 // the dialog is dismissed.
-                listener?.onResult(if (payMode == PAY_MODE_FIRST_CHAPTER) 10 else etChapterNum.text.toString().toInt())
+                listener?.onResult(if (payMode == PAY_MODE_FIRST_CHAPTER) 10 else etChapterNum.text.toString().toIntOrNull() ?: return@setOnClickListener)
                 dismiss()
             }
         }

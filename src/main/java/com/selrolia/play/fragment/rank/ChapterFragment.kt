@@ -5,14 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LayoutItemAdapter
 import binding.FragmentChapterBinding
 import com.selrolia.play.R
 import com.selrolia.play.db.entity.BookChapter
+import request.NovelDetailRequest
 
 /**
- * The chapter page of the reader's contents sheet (ReadChapterFragment). Shows fragment_chapter.
+ * The chapter page of the reader's contents sheet (ReadChapterFragment): the book's chapters; a
+ * tapped one goes to the item click listener. Shows fragment_chapter.
  */
 class ChapterFragment : Fragment() {
 
@@ -23,6 +28,27 @@ class ChapterFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return DataBindingUtil.inflate<FragmentChapterBinding>(inflater, R.layout.fragment_chapter, container, false).root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val list = view.findViewById<RecyclerView>(R.id.recyclerView)
+        list.layoutManager = LinearLayoutManager(view.context)
+        val request = NovelDetailRequest<ChapterFragment>()
+        request.attach(this)
+        request.loadChapters(bookId) { _, data -> list.adapter = Rows(data.items ?: emptyList()) }
+    }
+
+    private inner class Rows(val chapters: List<BookChapter>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = chapters.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(48, 36, 48, 36) }) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val chapter = chapters[position]
+            (holder.itemView as TextView).text = chapter.title
+            holder.itemView.setOnClickListener { itemClickListener?.onItemClick(it, chapter, position) }
+        }
     }
 
     fun setNightMode(nightMode: Boolean) {
