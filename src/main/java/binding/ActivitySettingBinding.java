@@ -76,7 +76,7 @@ public class ActivitySettingBinding extends ViewDataBinding  {
     @NonNull
     public final android.widget.TextView logoutView;
     @NonNull
-    public final android.widget.TextView deleteAccountView;
+    public final android.widget.LinearLayout deleteAccountView;
 
     public ActivitySettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the root plus the mapped ids.
@@ -100,7 +100,7 @@ public class ActivitySettingBinding extends ViewDataBinding  {
         this.instructionsView = (android.widget.TextView) bindings[14];
         this.loginView = (android.widget.TextView) bindings[15];
         this.logoutView = (android.widget.TextView) bindings[16];
-        this.deleteAccountView = (android.widget.TextView) bindings[17];
+        this.deleteAccountView = (android.widget.LinearLayout) bindings[17];
         // Clears the root's layout tag; setRootTag then links the view back to this binding.
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
