@@ -238,6 +238,9 @@ class MineSettingsVipTest : AppTest() {
         val order = backend.store.orders.values.single()
         waitFor("paid") { order.status == "paid" && revenue() == listOf("9.99") }
         assertEquals(4, order.payType)
+        shadowOf(v).receiveResult(req, Activity.RESULT_OK, Intent())
+        settle()
+        assertEquals("the stand-in refuses a second verification: nothing recorded", listOf("9.99"), revenue())
     }
 
     @Test

@@ -146,11 +146,11 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
             // Stays true from the start of verification until the callback returns.
             isVerifyingOrder = true
             Log.d("test", "验证订单")
-            // The callback's result is not inspected here; every completed callback ends the
-            // order, clears the cache and records revenue.
+            // As with PayPal, only a "success" status ends the order, clears the cache and records revenue.
             presenter.verifyLianlianOrder(lianLianOrderNo) { sr ->
                 Log.d("test", "验证订单成功")
                 isVerifyingOrder = false
+                if (sr.status != "success") return@verifyLianlianOrder
                 MyApplication.getInstance().repositories().lianLianOrderRepository.orderEnd(lianLianOrderNo)
                 MyApplication.cache().clearAll()
                 MyApplication.cache().removeOrder(lianLianOrderNo)
