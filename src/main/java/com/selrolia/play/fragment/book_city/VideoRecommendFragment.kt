@@ -46,7 +46,7 @@ class VideoRecommendFragment(
      * requests finish in. Slot 1 holds the rank block (type 3), slot 2 a type 4 item and slot 3
      * the hot list (type 0). Null slots are skipped when the list is rebuilt.
      */
-    val rankSlots = mutableListOf<VideoInfo?>(null, null, null, null, null)
+    val rankSlots = mutableListOf<VideoInfo?>(VideoInfo(type = 2), null, null, null, null)
     var videoList: ArrayList<VideoInfo> = ArrayList()
     var extraVideoList: ArrayList<VideoInfo> = ArrayList()
     var pageIndex = 1

@@ -251,7 +251,7 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
         binding.homeLayout.setOnClickListener {
             // Switches MainActivity to tab 1, then closes the activity hosting this fragment.
             MainActivity.currentActivity()?.selectTab(1)
-            requireActivity().finish()
+            if (activity !is MainActivity) requireActivity().finish()
         }
 
         binding.ivSearchIcon.setOnClickListener {
