@@ -129,8 +129,8 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
         binding.homeButton.setOnClickListener {
             val activity = MainActivity.currentActivity()
             activity?.selectTab(1)
-            // Selects tab 1 in the main activity, then closes the activity hosting this fragment.
-            requireActivity().finish()
+            // Selects tab 1 in the main activity, then closes the activity hosting this fragment unless it is that one.
+            if (activity != requireActivity()) requireActivity().finish()
         }
 
         binding.cancelSelectButton.setOnClickListener {
