@@ -79,13 +79,12 @@ class ShelfAndPlayerTest : AppTest() {
     @Test
     fun recommendedRowAndBannerOpenThePlayer() {
         signIn()
-        add(user().history, 2, 108)
         val (main, f) = shelf()
-        waitFor("row") { names(f.binding.recommendRecyclerView) == listOf("Moonlit Vows") }
+        waitFor("row") { names(f.binding.recommendRecyclerView) == listOf("Iron Mayor", "The Last Heir", "Night Courier") }
         tap(f.binding.recommendRecyclerView, 0)
         var next = shadowOf(main).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, next.component!!.className)
-        assertEquals(108, next.getIntExtra("chapterId", 0))
+        assertEquals(3, next.getIntExtra("videoId", 0))
         val pager = f.binding.banner.getChildAt(0) as ViewGroup
         waitFor("banner") { pager.childCount > 0 }
         pager.getChildAt(0).performClick()

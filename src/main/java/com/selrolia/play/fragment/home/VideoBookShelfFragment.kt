@@ -464,6 +464,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
                         .I("${userInfo.id}zhuiju${item.video_id}",true)
                 }
             }
+            localVideos.clear() // a reload still in flight must not add its page twice
             localVideos.addAll(info.items)
             allVideos.clear()
             // A logged-in shelf shows only server pages, so the default-shelf entries held in
