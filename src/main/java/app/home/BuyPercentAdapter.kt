@@ -12,8 +12,8 @@ import com.selrolia.play.entity.BuyPercent
  * tapped). The selected option's percent and price go to the select listener, at once when it is
  * set and again on every tap, so the dialog always holds a choice.
  */
-class BuyPercentAdapter(private val context: Context, list: ArrayList<BuyPercent>) :
-    LayoutItemAdapter<BuyPercent>(6, R.layout.item_batch_download, list) {
+open class BuyPercentAdapter(val context: Context, list: ArrayList<BuyPercent>, layoutId: Int = R.layout.item_batch_download) :
+    LayoutItemAdapter<BuyPercent>(6, layoutId, list) {
 
     private var selectedPosition = 0
     private var onSelectListener: ((Int, String) -> Unit)? = null
@@ -24,12 +24,19 @@ class BuyPercentAdapter(private val context: Context, list: ArrayList<BuyPercent
     }
 
     override fun onBindItem(binding: ViewDataBinding, item: BuyPercent, position: Int) {
+        showOption(binding, item)
+        OptionBackground.apply(binding.root, position == selectedPosition)
+        binding.root.setOnClickListener { select(position) }
+    }
+
+    open fun showOption(binding: ViewDataBinding, item: BuyPercent) {
         val row = binding as ItemBatchDownloadBinding
         row.tvTitle.text = item.title
         row.tvPrice.text = item.price + context.getString(R.string.tv_coins)
-        OptionBackground.apply(row.root, position == selectedPosition)
-        row.root.setOnClickListener { select(position) }
     }
+
+    /** What the select listener gets for an option: its percent and price. */
+    open fun selection(option: BuyPercent): Pair<Int, String> = option.percent to option.price
 
     private fun select(position: Int) {
         val previous = selectedPosition
@@ -41,6 +48,7 @@ class BuyPercentAdapter(private val context: Context, list: ArrayList<BuyPercent
 
     private fun reportSelection() {
         val option = items.getOrNull(selectedPosition) ?: return
-        onSelectListener?.invoke(option.percent, option.price)
+        val (key, value) = selection(option)
+        onSelectListener?.invoke(key, value)
     }
 }

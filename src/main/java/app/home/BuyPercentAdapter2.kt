@@ -2,45 +2,19 @@ package app.home
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
-import app.adapter.LayoutItemAdapter
 import binding.ItemBatchPayBinding
 import com.selrolia.play.R
 import com.selrolia.play.entity.BuyPercent
 
-/**
- * The batch purchase options: label and coins, one of them selected (the first until another is
- * tapped). The selected option's id and coins go to the select listener, at once when it is set
- * and again on every tap, so the dialog always holds a choice.
- */
-class BuyPercentAdapter2(private val context: Context, list: ArrayList<BuyPercent>) :
-    LayoutItemAdapter<BuyPercent>(6, R.layout.item_batch_pay, list) {
+/** The batch purchase options: label and coins; the select listener gets the option's id and coins. */
+class BuyPercentAdapter2(context: Context, list: ArrayList<BuyPercent>) :
+    BuyPercentAdapter(context, list, R.layout.item_batch_pay) {
 
-    private var selectedPosition = 0
-    private var onSelectListener: ((Int, String) -> Unit)? = null
-
-    fun setOnSelectListener(listener: (id: Int, coins: String) -> Unit) {
-        onSelectListener = listener
-        reportSelection()
-    }
-
-    override fun onBindItem(binding: ViewDataBinding, item: BuyPercent, position: Int) {
+    override fun showOption(binding: ViewDataBinding, item: BuyPercent) {
         val row = binding as ItemBatchPayBinding
         row.tvTitle.text = item.title
         row.tvCoins.text = item.coins + context.getString(R.string.tv_coins)
-        OptionBackground.apply(row.root, position == selectedPosition)
-        row.root.setOnClickListener { select(position) }
     }
 
-    private fun select(position: Int) {
-        val previous = selectedPosition
-        selectedPosition = position
-        notifyItemChanged(previous)
-        notifyItemChanged(position)
-        reportSelection()
-    }
-
-    private fun reportSelection() {
-        val option = items.getOrNull(selectedPosition) ?: return
-        onSelectListener?.invoke(option.id, option.coins)
-    }
+    override fun selection(option: BuyPercent): Pair<Int, String> = option.id to option.coins
 }
