@@ -117,7 +117,8 @@ class AdaptersAndRequestsTest : AppTest() {
             { home.loadVideoRank(1, 0, k()) }, { vr.loadVideoRankList(1, 0, k()) }, { vp.removeVideoShelf("6", r()) },
             { vp.loadCanBuyCount(11, r()) }, { vp.buySingleChapter(103, k()) }, { vp.loadChapterDetail(101, r()) },
             { vp.loadVideoDetail(1, k()) }, { vp.loadChapterList(1, 1, 1, notify = k()) }, { vp.setAutoBuy(1, 1, r()) },
-            { vp.reportReadTime(101, 1, 2, 0, 120, r()) }, { vp.addVideoShelf(1, notify = k()) })
+            { vp.reportReadTime(101, 1, 2, 0, 120, r()) }, { vp.addVideoShelf(1, notify = k()) },
+            { shelf.loadRecommendVideos(1, k()) }, { shelf.loadNotices(k()) })
         calls.forEachIndexed { i, call ->
             call(); waitFor("call $i") { got.size > i }
             assertNotNull("call $i", got[i]); (got[i] as? BaseListInfo<*>)?.let { assertNotNull("call $i", it.items) }
@@ -127,5 +128,29 @@ class AdaptersAndRequestsTest : AppTest() {
         pay.reportPayError(backend.store.orders.keys.first(), 3, "declined")
         vp.reportReadLog(102)
         waitFor("reports") { backend.store.orders.values.first().status == "failed" && backend.store.users["1001"]!!.history.any { it[2] == 102 } }
+    }
+
+    @Test
+    fun aFailedCallSetsTheAppSignalsAndShowsItsMessageAndAnAnswerForAGoneHostIsDropped() {
+        val state = MyApplication.getInstance().getAppViewModel()
+        val got = ArrayList<Any?>()
+        val shelf = BookShelfRequest().apply { attach(add(VideoBookShelfFragment())) }
+        settle(); got.clear(); state.showProgressDialog.value = true
+        shelf.loadBookshelfPage(1) { _, d -> got += d }
+        waitFor("refused") { state.networkError.value == true }
+        assertEquals(listOf(emptyList<Any?>(), false, "Please sign in first"), listOf(got, state.showProgressDialog.value, lastToast()))
+        shelf.loadDefaultShelf { _, d -> got += d }
+        waitFor("answer") { got.size == 1 }
+        assertEquals(false, state.networkError.value)
+        val base = System.getProperty("selrolia.baseUrl")
+        System.setProperty("selrolia.baseUrl", "http://127.0.0.1:1/")
+        try {
+            StartConfigRequest<Any>().loadServiceConfig { got += it }
+            waitFor("unreachable") { state.networkError.value == true }
+        } finally { System.setProperty("selrolia.baseUrl", base) }
+        act.supportFragmentManager.beginTransaction().remove(shelf.host!!).commitNow()
+        shelf.loadDefaultShelf { _, d -> got += d }
+        settle()
+        assertEquals(1, got.size)
     }
 }
