@@ -18,11 +18,7 @@ class ApiResponse<T>(
         get() = ret == RET_OK && failure == null && data != null
 
     /** The text to show for a failed answer. */
-    fun errorMessage(): String? = when {
-        ret != RET_OK -> msg
-        failure != null -> failure
-        else -> msg
-    }
+    fun errorMessage(): String? = failure ?: msg
 
     companion object {
         const val RET_OK = 200

@@ -2,7 +2,6 @@ package app.request
 
 import android.app.Activity
 import android.util.Log
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import api.ApiClient
 import api.ApiResponse
@@ -12,6 +11,7 @@ import com.selrolia.play.MyApplication
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import toast.ToastUtil
 
 /**
  * Base of the request classes (the presenters of the screens). UI_HOST is the screen that owns
@@ -82,9 +82,7 @@ open class BaseRequest<UI_HOST> {
         val state = app.getAppViewModel()
         state.showProgressDialog.q(false)
         state.networkError.q(true)
-        if (!message.isNullOrEmpty()) {
-            Toast.makeText(app, message, Toast.LENGTH_SHORT).show()
-        }
+        ToastUtil.show(app, message)
     }
 
     private fun clearNetworkError() {

@@ -3,7 +3,7 @@ package com.selrolia.play
 import android.app.Activity
 import java.lang.ref.WeakReference
 
-/** The app's open screens, oldest first; screens leave it when they are destroyed. */
+/** The app's screens, oldest first, held weakly: a screen that is gone drops out at the next add. */
 class ActivityStack {
 
     private val activities = ArrayList<WeakReference<Activity>>()
@@ -12,12 +12,6 @@ class ActivityStack {
         synchronized(activities) {
             activities.removeAll { it.get() == null || it.get() === activity }
             activities.add(WeakReference(activity))
-        }
-    }
-
-    fun removeActivity(activity: Activity) {
-        synchronized(activities) {
-            activities.removeAll { it.get() == null || it.get() === activity }
         }
     }
 }

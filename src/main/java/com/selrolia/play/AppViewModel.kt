@@ -24,9 +24,6 @@ class AppViewModel {
 
     fun getShowProgressDialog(): StateLiveData<Boolean> = showProgressDialog
 
-    /** The app view model itself (screens reach it as globalVm() and userState()). */
-    fun globalVm(): AppViewModel = this
-
     /**
      * Reloads the logged-in user's profile (coins, VIP) from the server, saves it in the session
      * and publishes it. Does nothing while logged out.

@@ -8,11 +8,7 @@ import androidx.lifecycle.MutableLiveData
  * q(x) and update(x) set the value (at once on the main thread, posted from other threads);
  * f() reads the current value.
  */
-class StateLiveData<T> : MutableLiveData<T> {
-
-    constructor() : super()
-
-    constructor(initial: T) : super(initial)
+class StateLiveData<T> : MutableLiveData<T>() {
 
     fun q(value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) {

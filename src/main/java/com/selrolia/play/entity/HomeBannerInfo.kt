@@ -1,6 +1,5 @@
 package com.selrolia.play.entity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.selrolia.play.WebActivity
@@ -26,24 +25,12 @@ open class HomeBannerInfo {
     fun jump(context: Context?) {
         if (context == null) return
         when (type) {
-            TYPE_VIDEO -> if (video_id > 0) {
-                val intent = Intent(context, VideoPlayerActivity::class.java)
-                intent.putExtra("videoId", video_id)
-                intent.putExtra("chapterId", chapter_id)
-                intent.putExtra("thumb", thumb)
-                intent.putExtra("name", title)
-                start(context, intent)
-            }
+            TYPE_VIDEO -> if (video_id > 0) VideoPlayerActivity.start(context, video_id, chapter_id, thumb, title)
             TYPE_WEB -> if (url.isNotEmpty()) WebActivity.start(context, title, url)
             TYPE_VIP -> VIPActivity.start(context)
             TYPE_RECHARGE -> RechargeActivity.start(context)
-            TYPE_WELFARE -> start(context, Intent(context, WelfareActivity::class.java))
+            TYPE_WELFARE -> context.startActivity(Intent(context, WelfareActivity::class.java))
         }
-    }
-
-    private fun start(context: Context, intent: Intent) {
-        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
     }
 
     companion object {

@@ -1,7 +1,5 @@
 package com.selrolia.play.entity
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import com.selrolia.play.ui.VideoPlayerActivity
 
@@ -39,14 +37,6 @@ class VideoInfo(type: Int = 0) {
 
     /** Opens the player on this video, at chapter_id when known. */
     fun goVideoDetail(view: View?) {
-        val context = view?.context ?: return
-        val intent = Intent(context, VideoPlayerActivity::class.java)
-        // The extras the deep link gives the video screen (MainActivity.openVideoDetail).
-        intent.putExtra("videoId", video_id)
-        intent.putExtra("chapterId", chapter_id)
-        intent.putExtra("thumb", thumb)
-        intent.putExtra("name", name)
-        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        VideoPlayerActivity.start(view?.context ?: return, video_id, chapter_id, thumb, name)
     }
 }

@@ -23,64 +23,32 @@ public class VideoChapter {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public int getVideo_id() {
         return video_id;
-    }
-
-    public void setVideo_id(int video_id) {
-        this.video_id = video_id;
     }
 
     public String getTitle() {
         return title == null ? "" : title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getThumb() {
         return thumb == null ? "" : thumb;
-    }
-
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
     }
 
     public String getVideo_url() {
         return video_url == null ? "" : video_url;
     }
 
-    public void setVideo_url(String video_url) {
-        this.video_url = video_url;
-    }
-
     public int getSort() {
         return sort;
-    }
-
-    public void setSort(int sort) {
-        this.sort = sort;
     }
 
     public int getCoins() {
         return coins;
     }
 
-    public void setCoins(int coins) {
-        this.coins = coins;
-    }
-
     public int get_is_vip() {
         return _is_vip;
-    }
-
-    public void set_is_vip(int _is_vip) {
-        this._is_vip = _is_vip;
     }
 
     public int get_is_buy() {
