@@ -48,8 +48,10 @@ public class BackendServer {
     }
 
     /** Puts the state back to the seed (tests call it between cases). */
-    public synchronized void reset() {
-        store.load();
+    public void reset() {
+        synchronized (store) {
+            store.load();
+        }
     }
 
     public static synchronized void stop() {

@@ -10,13 +10,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Predicate;
 
 class Services {
     /** A failure answered with ret != 200 and the message in msg. */
@@ -43,35 +42,35 @@ class Services {
             case "App.Home.Email": return obj("email", store.seed.get("email").getAsString());
             case "App.Home.Channel": return items(store.array("channels"));
             case "App.Home.Position": return banners();
-            case "App.Home.PositionClick": store.clicks.add(str("position_id")); return ok("");
+            case "App.Home.PositionClick": return ok("");
             case "App.Channel.Index": return store.seed.get("payment");
             case "App.Goods.Index": return goods();
             case "App.Video.Detail": return videoDetail();
             case "App.Video.Chapter": return chapterList();
             case "App.VideoChapter.Detail": return chapter(chapterOrFail(num("id")));
-            case "App.Video.Rank": return videoRank();
-            case "App.Video.DefaultVideoshelf": return videoList(ids("default_shelf"));
-            case "App.Video.VideoshelfBanner": return videoList(ids("shelf_banner"));
-            case "App.VideoHome.Boutique": return videoList(filterChannel(ids("boutique")));
-            case "App.VideoHome.FreeLimit": return videoList(filterChannel(ids("free_limit")));
+            case "App.Video.Rank": return rankedVideos(rankKey("views", "favors"), 1, limit(20));
+            case "App.Video.DefaultVideoshelf": return videoList(videos("default_shelf"));
+            case "App.Video.VideoshelfBanner": return videoList(videos("shelf_banner"));
+            case "App.VideoHome.Boutique": return videoList(inChannel(videos("boutique")));
+            case "App.VideoHome.FreeLimit": return videoList(inChannel(videos("free_limit")));
             case "App.VideoHome.ForYourChoice":
-            case "App.Video.Recommend": return forYou();
+            case "App.Video.Recommend": return rankedVideos("score", num("page"), limit(10));
             case "App.VideoHome.ForbidTop3": return top3Categories();
-            case "App.Home.CategoryBook": return categories("video_categories");
+            case "App.Home.CategoryBook": return items(store.array("video_categories"));
             case "App.VideoCategory.Index": return obj("categories", store.array("video_categories"));
-            case "App.VideoCategory.FilterList": return filterList(new ArrayList<>(store.videos.values()), false);
+            case "App.VideoCategory.FilterList": return filterList(store.videos.values(), false);
             case "App.Book.Rank": return bookRank();
             case "App.Book.Detail": return novelOrFail(num("id"));
             case "App.BookChapter.List": return bookChapters(novelOrFail(num("book_id")));
             case "App.BookCategory.Index": return obj("categories", store.array("book_categories"));
-            case "App.BookCategory.FilterList": return filterList(new ArrayList<>(store.novels.values()), true);
+            case "App.BookCategory.FilterList": return filterList(store.novels.values(), true);
             case "App.BookChapter.CanBuy": return canBuy();
             case "App.BookChapter.BatchBuy": return batchBuy();
             case "App.BookChapter.BatchDownload": return batchDownload();
-            case "App.Video.VideoshelfList": return shelf();
+            case "App.Video.VideoshelfList": return rowList(me().shelf);
             case "App.Video.AddVideoshelf": return addShelf();
             case "App.Video.DelVideoshelf": return delShelf();
-            case "App.Video.History": return history();
+            case "App.Video.History": return rowList(me().history);
             case "App.Video.DelHistory": return delHistory();
             case "App.VideoChapter.ReadLog": return readLog();
             case "App.VideoChapter.ReadTime": return readTime();
@@ -178,34 +177,28 @@ class Services {
 
     // ---- catalogue
 
-    private List<Integer> ids(String name) {
-        List<Integer> list = new ArrayList<>();
-        for (JsonElement e : store.array(name)) list.add(e.getAsInt());
+    /** The videos a seed list names by id. */
+    private List<JsonObject> videos(String name) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : store.array(name)) list.add(videoOrFail(e.getAsInt()));
         return list;
     }
 
-    private List<Integer> filterChannel(List<Integer> ids) {
-        int channel = num("channel_type");
-        ids.removeIf(id -> channel != 0 && store.videos.get(id).get("channel_type").getAsInt() != channel);
-        return ids;
+    private static JsonObject found(JsonObject o, String what, int id) {
+        if (o == null) throw new Failure(404, "No such " + what + ": " + id);
+        return o;
     }
 
     private JsonObject videoOrFail(int id) {
-        JsonObject video = store.videos.get(id);
-        if (video == null) throw new Failure(404, "No such video: " + id);
-        return video;
+        return found(store.videos.get(id), "video", id);
     }
 
     private JsonObject chapterOrFail(int id) {
-        JsonObject chapter = store.chapters.get(id);
-        if (chapter == null) throw new Failure(404, "No such episode: " + id);
-        return chapter;
+        return found(store.chapters.get(id), "episode", id);
     }
 
     private JsonObject novelOrFail(int id) {
-        JsonObject novel = store.novels.get(id);
-        if (novel == null) throw new Failure(404, "No such book: " + id);
-        return novel;
+        return found(store.novels.get(id), "book", id);
     }
 
     /** A novel's chapters: id book id * 100 + n, title "Chapter n", sort n. */
@@ -233,9 +226,9 @@ class Services {
         return o;
     }
 
-    private JsonObject videoList(List<Integer> ids) {
+    private JsonObject videoList(List<JsonObject> videos) {
         List<JsonObject> list = new ArrayList<>();
-        for (int id : ids) list.add(videoItem(id, id, 0));
+        for (JsonObject v : videos) list.add(videoItem(v.get("id").getAsInt(), v.get("id").getAsInt(), 0));
         return items(list);
     }
 
@@ -263,54 +256,44 @@ class Services {
     private JsonObject chapterList() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : store.chaptersOf(videoOrFail(num("video_id")).get("id").getAsInt())) list.add(chapter(c));
-        if (num("sort_type") == 2) list.sort(Comparator.comparingInt((JsonObject c) -> c.get("sort").getAsInt()).reversed());
+        if (num("sort_type") == 2) list.sort(byDesc("sort"));
         return items(page(list, num("page"), limit(20)));
     }
 
-    /** sort_type: 3 favourites, 4 score, any other the views. */
-    private static Comparator<JsonObject> rankOrder(int sortType, String views, String favors) {
-        String key = sortType == 3 ? favors : sortType == 4 ? "score" : views;
+    /** Largest value of key first. */
+    private static Comparator<JsonObject> byDesc(String key) {
         return Comparator.comparingDouble((JsonObject o) -> o.get(key).getAsDouble()).reversed();
     }
 
-    private List<JsonObject> inChannel(List<JsonObject> all) {
+    /** The key a ranking sorts by: sort_type 3 favourites, 4 score, any other the views. */
+    private String rankKey(String views, String favors) {
+        int sortType = num("sort_type");
+        return sortType == 3 ? favors : sortType == 4 ? "score" : views;
+    }
+
+    private List<JsonObject> inChannel(Collection<JsonObject> all) {
         int channel = num("channel_type");
         List<JsonObject> list = new ArrayList<>(all);
         list.removeIf(o -> channel != 0 && o.get("channel_type").getAsInt() != channel);
         return list;
     }
 
-    private JsonObject videoRank() {
-        List<JsonObject> list = inChannel(new ArrayList<>(store.videos.values()));
-        list.sort(rankOrder(num("sort_type"), "views", "favors"));
-        List<JsonObject> answer = new ArrayList<>();
-        for (JsonObject v : page(list, 1, limit(20))) answer.add(videoItem(v.get("id").getAsInt(), v.get("id").getAsInt(), 0));
-        return items(answer);
+    /** The channel's videos, the largest value of key first, paged. */
+    private JsonObject rankedVideos(String key, int page, int limit) {
+        List<JsonObject> list = inChannel(store.videos.values());
+        list.sort(byDesc(key));
+        return videoList(page(list, page, limit));
     }
 
     private JsonObject bookRank() {
-        List<JsonObject> list = inChannel(new ArrayList<>(store.novels.values()));
-        list.sort(rankOrder(num("sort_type"), "total_views", "total_favors"));
+        List<JsonObject> list = inChannel(store.novels.values());
+        list.sort(byDesc(rankKey("total_views", "total_favors")));
         return items(page(list, 1, limit(20)));
-    }
-
-    private JsonObject forYou() {
-        List<JsonObject> list = inChannel(new ArrayList<>(store.videos.values()));
-        list.sort(rankOrder(4, "views", "favors"));
-        List<JsonObject> answer = new ArrayList<>();
-        for (JsonObject v : page(list, num("page"), limit(10))) answer.add(videoItem(v.get("id").getAsInt(), v.get("id").getAsInt(), 0));
-        return items(answer);
-    }
-
-    private JsonObject categories(String name) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : store.array(name)) list.add(e.getAsJsonObject());
-        return items(list);
     }
 
     /** The three categories with the most views in the channel. */
     private JsonObject top3Categories() {
-        List<JsonObject> videos = inChannel(new ArrayList<>(store.videos.values()));
+        List<JsonObject> videos = inChannel(store.videos.values());
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : store.array("video_categories")) {
             JsonObject category = e.getAsJsonObject().deepCopy();
@@ -319,25 +302,21 @@ class Services {
                     .mapToInt(v -> v.get("views").getAsInt()).sum());
             list.add(category);
         }
-        list.sort(Comparator.comparingInt((JsonObject c) -> c.get("views").getAsInt()).reversed());
+        list.sort(byDesc("views"));
         return items(page(list, 1, 3));
     }
 
     /** Filters by channel, category, finished, paid and length (0 = any), sorts (1 views, 2 newest, 3 score) and pages. */
-    private JsonObject filterList(List<JsonObject> all, boolean novels) {
+    private JsonObject filterList(Collection<JsonObject> all, boolean novels) {
         List<JsonObject> list = inChannel(all);
         for (String key : new String[] {"category_id", "finish_type", "pay_type", "word_type"}) {
             int wanted = num(key);
             list.removeIf(o -> wanted != 0 && o.get(key).getAsInt() != wanted);
         }
         int sort = num("sort_type");
-        if (sort == 2) list.sort(Comparator.comparingInt((JsonObject o) -> o.get("id").getAsInt()).reversed());
-        else list.sort(rankOrder(sort == 3 ? 4 : 1, novels ? "total_views" : "views", ""));
-        List<JsonObject> answer = new ArrayList<>();
-        for (JsonObject o : page(list, num("page"), limit(10))) {
-            answer.add(novels ? o : videoItem(o.get("id").getAsInt(), o.get("id").getAsInt(), 0));
-        }
-        return items(answer);
+        list.sort(byDesc(sort == 2 ? "id" : sort == 3 ? "score" : novels ? "total_views" : "views"));
+        List<JsonObject> shown = page(list, num("page"), limit(10));
+        return novels ? items(shown) : videoList(shown);
     }
 
     private JsonObject banners() {
@@ -391,10 +370,10 @@ class Services {
 
     // ---- shelf and history
 
-    private JsonObject shelf() {
-        Store.User user = me();
+    /** Shelf or history rows {row id, video_id, chapter_id}, a page of them as videos. */
+    private JsonObject rowList(List<int[]> rows) {
         List<JsonObject> list = new ArrayList<>();
-        for (int[] row : user.shelf) list.add(videoItem(row[1], row[0], row[2]));
+        for (int[] row : rows) list.add(videoItem(row[1], row[0], row[2]));
         return items(page(list, num("page"), limit(10)));
     }
 
@@ -415,13 +394,6 @@ class Services {
         Set<Integer> ids = new HashSet<>(commaList(str("video_ids")));
         if (!user.shelf.removeIf(row -> ids.contains(row[1]))) return fail("Nothing to remove");
         return ok("Removed");
-    }
-
-    private JsonObject history() {
-        Store.User user = me();
-        List<JsonObject> list = new ArrayList<>();
-        for (int[] row : user.history) list.add(videoItem(row[1], row[0], row[2]));
-        return items(page(list, num("page"), limit(10)));
     }
 
     /** ids: history rows; video_ids: their videos (either names a row). */
@@ -586,7 +558,7 @@ class Services {
         for (JsonElement e : store.array("tasks")) {
             JsonObject t = e.getAsJsonObject();
             JsonObject o = new JsonObject();
-            for (String key : Arrays.asList("id", "title", "desc", "coins")) o.add(key, t.get(key));
+            for (String key : new String[] {"id", "title", "desc", "coins"}) o.add(key, t.get(key));
             int id = t.get("id").getAsInt();
             o.addProperty("status", user.rewardedTasks.contains(id) ? 2 : taskDone(user, t) ? 1 : 0);
             (t.get("newbie").getAsBoolean() ? newbie : day).add(o);
@@ -607,26 +579,27 @@ class Services {
     private JsonObject taskReward() {
         Store.User user = me();
         int id = num("task_id");
-        Predicate<JsonObject> match = t -> t.get("id").getAsInt() == id;
-        for (JsonElement e : store.array("tasks")) {
-            JsonObject t = e.getAsJsonObject();
-            if (!match.test(t)) continue;
-            if (user.rewardedTasks.contains(id)) return fail("Reward already claimed");
-            if (!taskDone(user, t)) return fail("Finish the task first");
-            user.rewardedTasks.add(id);
-            user.coins += t.get("coins").getAsInt();
-            return ok("+" + t.get("coins").getAsInt() + " coins");
-        }
-        return fail("No such task");
+        JsonObject t = find("tasks", id);
+        if (t == null) return fail("No such task");
+        if (user.rewardedTasks.contains(id)) return fail("Reward already claimed");
+        if (!taskDone(user, t)) return fail("Finish the task first");
+        user.rewardedTasks.add(id);
+        user.coins += t.get("coins").getAsInt();
+        return ok("+" + t.get("coins").getAsInt() + " coins");
     }
 
     // ---- payments
 
-    private JsonObject goodsOrFail(int id) {
-        for (JsonElement e : store.array("goods")) {
+    /** The entry of the seed list with this id, or null. */
+    private JsonObject find(String name, int id) {
+        for (JsonElement e : store.array(name)) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         }
-        throw new Failure(404, "No such goods: " + id);
+        return null;
+    }
+
+    private JsonObject goodsOrFail(int id) {
+        return found(find("goods", id), "goods", id);
     }
 
     private JsonObject createOrder() {
@@ -637,9 +610,6 @@ class Services {
         order.userId = user.id;
         order.goodsId = num("goods_id");
         order.payType = num("pay_type");
-        order.type = num("type");
-        order.bookId = num("book_id");
-        order.chapterId = num("chapter_id");
         store.orders.put(order.orderNo, order);
         JsonObject o = obj("order_no", order.orderNo);
         String base = System.getProperty("selrolia.baseUrl", "http://127.0.0.1:" + BackendServer.DEFAULT_PORT + "/");
@@ -672,7 +642,6 @@ class Services {
         Store.Order order = store.orders.get(str("order_no"));
         if (order == null) return fail("No such order");
         order.status = "failed";
-        order.payError = str("res_code") + " " + str("res_msg");
         return ok("");
     }
 

@@ -43,8 +43,8 @@ public class Store {
 
     /** An order of App.Pay.CreateOrder. */
     public static class Order {
-        public String orderNo, userId, status = "created", payError = "";
-        public int goodsId, payType, type, bookId, chapterId;
+        public String orderNo, userId, status = "created";
+        public int goodsId, payType;
     }
 
     public JsonObject seed;
@@ -53,7 +53,6 @@ public class Store {
     public final Map<Integer, JsonObject> chapters = new LinkedHashMap<>(); // chapter id -> chapter
     public final Map<Integer, JsonObject> novels = new LinkedHashMap<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
-    public final List<String> clicks = new ArrayList<>();
     public int nextRow, nextOrder;
     /** The day the services take as today (a test may move it). */
     public LocalDate today = LocalDate.now();
@@ -75,7 +74,6 @@ public class Store {
         chapters.clear();
         novels.clear();
         orders.clear();
-        clicks.clear();
         nextRow = 1;
         nextOrder = 1;
         today = LocalDate.now();

@@ -1,7 +1,6 @@
 // Stand-in for the deferred deep-link SDK behind deeplink.DeepLinkData (fetch(activity, callback),
 // getLink()): the link a new install was opened through. No such service is reachable here, so
-// fetch answers null unless a link was handed over with setPendingLink (by a test); that link is
-// delivered once, on the main thread, as the SDK delivers its answer later.
+// fetch answers null, on the main thread, as the SDK delivers its answer later.
 package deeplink;
 
 import android.app.Activity;
@@ -15,8 +14,6 @@ public class DeepLinkData {
         void onResult(DeepLinkData data);
     }
 
-    private static Uri pendingLink;
-
     private final Uri link;
 
     private DeepLinkData(Uri link) {
@@ -28,16 +25,6 @@ public class DeepLinkData {
     }
 
     public static void fetch(Activity activity, Callback callback) {
-        final DeepLinkData data;
-        synchronized (DeepLinkData.class) {
-            data = pendingLink != null ? new DeepLinkData(pendingLink) : null;
-            pendingLink = null;
-        }
-        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(data));
-    }
-
-    /** Hands the next fetch a pending link (null clears it). */
-    public static synchronized void setPendingLink(Uri link) {
-        pendingLink = link;
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(null));
     }
 }

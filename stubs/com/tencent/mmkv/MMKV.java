@@ -59,21 +59,9 @@ public class MMKV {
         return prefs.edit().putLong(key, value).commit();
     }
 
-    public boolean encode(String key, float value) {
-        return prefs.edit().putFloat(key, value).commit();
-    }
-
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
-    }
-
     public boolean decodeBool(String key, boolean defaultValue) {
         Object value = raw(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
-    }
-
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
     }
 
     public int decodeInt(String key, int defaultValue) {
@@ -81,17 +69,9 @@ public class MMKV {
         return value instanceof Number ? ((Number) value).intValue() : defaultValue;
     }
 
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
-    }
-
     public long decodeLong(String key, long defaultValue) {
         Object value = raw(key);
         return value instanceof Number ? ((Number) value).longValue() : defaultValue;
-    }
-
-    public String decodeString(String key) {
-        return decodeString(key, null);
     }
 
     public String decodeString(String key, String defaultValue) {
@@ -110,31 +90,9 @@ public class MMKV {
         return this;
     }
 
-    public int getInt(String key, int defValue) {
-        return decodeInt(key, defValue);
-    }
-
-    public MMKV putInt(String key, int value) {
-        encode(key, value);
-        return this;
-    }
-
-    public boolean getBoolean(String key, boolean defValue) {
-        return decodeBool(key, defValue);
-    }
-
-    public MMKV putBoolean(String key, boolean value) {
-        encode(key, value);
-        return this;
-    }
-
     public MMKV remove(String key) {
         prefs.edit().remove(key).commit();
         return this;
-    }
-
-    public void clearAll() {
-        prefs.edit().clear().commit();
     }
 
     private Object raw(String key) {

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api, not served here): what a purchase flow buys
-// (one product) and the app's account tag sent along with it.
+// (one product).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -8,25 +8,13 @@ import java.util.List;
 public final class BillingFlowParams {
 
     private final List<ProductDetailsParams> productDetailsParamsList;
-    private final String obfuscatedAccountId;
-    private final String obfuscatedProfileId;
 
-    private BillingFlowParams(List<ProductDetailsParams> list, String accountId, String profileId) {
+    private BillingFlowParams(List<ProductDetailsParams> list) {
         this.productDetailsParamsList = list;
-        this.obfuscatedAccountId = accountId;
-        this.obfuscatedProfileId = profileId;
     }
 
     List<ProductDetailsParams> getProductDetailsParamsList() {
         return productDetailsParamsList;
-    }
-
-    String getObfuscatedAccountId() {
-        return obfuscatedAccountId;
-    }
-
-    String getObfuscatedProfileId() {
-        return obfuscatedProfileId;
     }
 
     public static Builder newBuilder() {
@@ -35,26 +23,19 @@ public final class BillingFlowParams {
 
     public static final class Builder {
         private List<ProductDetailsParams> list = new ArrayList<>();
-        private String accountId;
-        private String profileId;
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
             this.list = new ArrayList<>(list);
             return this;
         }
 
+        /** The stand-in store makes no purchase to carry the tag. */
         public Builder setObfuscatedAccountId(String obfuscatedAccountId) {
-            this.accountId = obfuscatedAccountId;
-            return this;
-        }
-
-        public Builder setObfuscatedProfileId(String obfuscatedProfileId) {
-            this.profileId = obfuscatedProfileId;
             return this;
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams(list, accountId, profileId);
+            return new BillingFlowParams(list);
         }
     }
 
