@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.View.MeasureSpec.EXACTLY
 import android.view.View.MeasureSpec.makeMeasureSpec
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,7 +37,6 @@ class AdaptersAndRequestsTest : AppTest() {
         layoutManager = LinearLayoutManager(act); adapter = ad; act.setContentView(this)
         measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(9000, EXACTLY)); layout(0, 0, 1080, 9000)
     }
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun started() = shadowOf(act).nextStartedActivity
     private fun <F : Fragment> add(f: F) = f.also { act.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
 
@@ -127,7 +125,7 @@ class AdaptersAndRequestsTest : AppTest() {
         assertEquals(6, (got[34] as BaseListInfo<*>).items.size)
         pay.reportPayError(backend.store.orders.keys.first(), 3, "declined")
         vp.reportReadLog(102)
-        waitFor("reports") { backend.store.orders.values.first().status == "failed" && backend.store.users["1001"]!!.history.any { it[2] == 102 } }
+        waitFor("reports") { backend.store.orders.values.first().status == "failed" && user().history.any { it[2] == 102 } }
     }
 
     @Test

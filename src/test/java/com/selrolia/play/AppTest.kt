@@ -1,6 +1,10 @@
 package com.selrolia.play
 
+import android.app.Activity
+import android.app.Dialog
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -12,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import user.UserLogin
+import java.time.Duration
 
 /** Base of the tests: the backend stand-in on this machine, fresh for every test; helpers to wait and sign in. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +53,9 @@ abstract class AppTest {
         }
     }
 
+    /** Runs the main looper's clock forward by ms. */
+    fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
     /** Lets pending answers arrive when a test checks that nothing happens. */
     fun settle() {
         repeat(30) {
@@ -58,10 +66,20 @@ abstract class AppTest {
 
     /** Signs in a seeded user as the sign-in service and the app's login would: Firebase user, then UserLogin. */
     fun signIn(id: String = "1001") {
-        val user = backend.store.users[id]!!
+        val user = user(id)
         FirebaseAuth.getInstance().updateCurrentUser(FirebaseUser(user.uid))
         UserLogin.saveUserInfo(Gson().fromJson("{\"id\":\"$id\",\"token\":\"${user.token}\",\"user_name\":\"${user.name}\",\"coins\":\"${user.coins}\"}", UserInfo::class.java))
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** A seeded user's state on the backend stand-in. */
+    fun user(id: String = "1001") = backend.store.users[id]!!
+
+    /** The class name of the activity that [a] started last, or null. */
+    fun next(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
+
+    fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
 }

@@ -1,6 +1,5 @@
 package com.selrolia.play
 
-import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.RadioButton
@@ -29,20 +28,15 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import user.UserLogin
-import java.time.Duration
 
 class CityAndWelfareTest : AppTest() {
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
     private fun city(m: MainActivity) = m.fragments[1] as VideoBookCityFragment
     private fun feed(m: MainActivity) = city(m).fragmentsList[0] as VideoRecommendFragment
-    private fun opened(a: Activity) = shadowOf(a).nextStartedActivity.component!!.className
     private fun <T : Dialog> shown(c: Class<T>) = ShadowDialog.getShownDialogs().filterIsInstance(c).filter { it.isShowing }
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-    private fun text(d: Dialog, id: Int) = d.findViewById<TextView>(id).text.toString()
-    private fun frames() = repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+    private fun frames() = repeat(10) { idle() }
     private fun row(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
     private fun tasks(w: WelfareFragment) = w.dayTaskAdapter!!.items
-    private fun user() = backend.store.users["1001"]!!
     private fun welfare(): WelfareFragment =
         Robolectric.buildActivity(WelfareActivity::class.java).setup().get().supportFragmentManager.fragments[0] as WelfareFragment
 
@@ -57,7 +51,7 @@ class CityAndWelfareTest : AppTest() {
         assertTrue(c.fragmentsList.single() is VideoRecommendFragment)
         assertEquals(0, c.binding.viewPager.currentItem)
         c.binding.videoSearchLayout.performClick()
-        assertEquals(VideoSearchActivity::class.java.name, opened(m))
+        assertEquals(VideoSearchActivity::class.java.name, next(m))
         m.selectTab(2)
         c.binding.homeLayout.performClick()
         settle()
@@ -78,13 +72,13 @@ class CityAndWelfareTest : AppTest() {
         val m = main()
         waitFor("sign dialog") { shown(SignDialog::class.java).isNotEmpty() }
         val d = shown(SignDialog::class.java).single()
-        assertEquals("0", text(d, R.id.tv_day))
+        assertEquals("0", d.text(R.id.tv_day))
         val tabs = d.findViewById<TabLayout>(R.id.tabQdao)
         assertEquals(7, tabs.tabCount)
-        assertEquals("+50 coins", text(tabs.getTabAt(6)!!.customView!!, R.id.tv_money))
+        assertEquals("+50 coins", tabs.getTabAt(6)!!.customView!!.text(R.id.tv_money))
         d.findViewById<View>(R.id.tv_check_it).performClick()
         waitFor("success") { shown(SignSuccessDialog::class.java).isNotEmpty() }
-        assertEquals("+10", text(shown(SignSuccessDialog::class.java).single(), R.id.tv_sign_coins))
+        assertEquals("+10", shown(SignSuccessDialog::class.java).single().text(R.id.tv_sign_coins))
         assertFalse(d.isShowing)
         assertEquals(backend.store.today, user().lastSign)
         assertEquals(130, user().coins)
@@ -99,7 +93,7 @@ class CityAndWelfareTest : AppTest() {
         waitFor("guest dialog") { shown(SignDialog::class.java).isNotEmpty() }
         val d = shown(SignDialog::class.java).single()
         d.findViewById<View>(R.id.tv_check_it).performClick()
-        assertEquals(LoginActivity::class.java.name, opened(m))
+        assertEquals(LoginActivity::class.java.name, next(m))
         d.findViewById<View>(R.id.img_close).performClick()
         assertFalse(d.isShowing)
 
@@ -152,9 +146,9 @@ class CityAndWelfareTest : AppTest() {
         assertEquals(VideoPlayerActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("videoId", 0))
         f.binding.rankTab.performClick()
-        assertEquals(VideoRankActivity::class.java.name, opened(m))
+        assertEquals(VideoRankActivity::class.java.name, next(m))
         f.binding.welfareTab.performClick()
-        assertEquals(WelfareActivity::class.java.name, opened(m))
+        assertEquals(WelfareActivity::class.java.name, next(m))
         f.binding.homeTab.performClick()
         settle()
         assertEquals(0, m.binding.viewPager.currentItem)
@@ -198,21 +192,21 @@ class CityAndWelfareTest : AppTest() {
         user().doneToday["watch"] = backend.store.today
         val w = welfare()
         val v = w.requireView()
-        waitFor("welfare") { text(v, R.id.tv_check_it) == "Check in" && text(v, R.id.coinsText) == "當前K幣：120" && tasks(w).size == 2 }
-        assertEquals("0", text(v, R.id.tv_day))
+        waitFor("welfare") { v.text(R.id.tv_check_it) == "Check in" && v.text(R.id.coinsText) == "當前K幣：120" && tasks(w).size == 2 }
+        assertEquals("0", v.text(R.id.tv_day))
         assertEquals(7, v.findViewById<TabLayout>(R.id.tabQdao).tabCount)
         assertEquals(View.VISIBLE, w.binding.newbieTaskLayout.visibility)
         frames()
         val claim = row(w.binding.dayTaskList, 1).findViewById<TextView>(R.id.tvAction)
         assertEquals("Claim now", claim.text)
         v.findViewById<View>(R.id.tv_check_it).performClick()
-        waitFor("signed") { text(v, R.id.tv_check_it) == "Checked in for 1天" && text(v, R.id.coinsText) == "當前K幣：130" }
-        assertEquals("1", text(v, R.id.tv_day))
+        waitFor("signed") { v.text(R.id.tv_check_it) == "Checked in for 1天" && v.text(R.id.coinsText) == "當前K幣：130" }
+        assertEquals("1", v.text(R.id.tv_day))
         assertEquals(backend.store.today, user().lastSign)
         claim.performClick()
-        waitFor("claimed") { user().coins == 140 && text(v, R.id.coinsText) == "當前K幣：140" && tasks(w)[1].status == 2 }
+        waitFor("claimed") { user().coins == 140 && v.text(R.id.coinsText) == "當前K幣：140" && tasks(w)[1].status == 2 }
         frames()
-        assertEquals("Claimed", text(row(w.binding.dayTaskList, 1), R.id.tvAction))
+        assertEquals("Claimed", row(w.binding.dayTaskList, 1).text(R.id.tvAction))
         v.findViewById<View>(R.id.img_rule).performClick()
         assertEquals(1, shown(SignRuleDialog::class.java).size)
         v.findViewById<View>(R.id.itemTopBack).performClick()
@@ -222,10 +216,10 @@ class CityAndWelfareTest : AppTest() {
     @Test
     fun welfareSendsAGuestToLoginAndRefusesARewardAlreadyClaimed() {
         var w = welfare()
-        waitFor("guest strip") { text(w.requireView(), R.id.tv_check_it) == "Check in" }
-        assertEquals("登錄即可查看K幣", text(w.requireView(), R.id.coinsText))
+        waitFor("guest strip") { w.requireView().text(R.id.tv_check_it) == "Check in" }
+        assertEquals("登錄即可查看K幣", w.requireView().text(R.id.coinsText))
         w.requireView().findViewById<View>(R.id.tv_check_it).performClick()
-        assertEquals(LoginActivity::class.java.name, opened(w.requireActivity()))
+        assertEquals(LoginActivity::class.java.name, next(w.requireActivity()))
 
         signIn()
         user().doneToday["watch"] = backend.store.today

@@ -2,7 +2,6 @@ package com.selrolia.play
 
 import android.app.Activity
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.widget.*
 import androidx.recyclerview.widget.RecyclerView
@@ -15,16 +14,12 @@ import com.selrolia.play.ui.RechargeActivity
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 class DialogsTest : AppTest() {
     private val act: Activity by lazy { Robolectric.buildActivity(LoginActivity::class.java).setup().get() }
     private val got = ArrayList<Any?>()
     private fun Dialog.tap(id: Int) = findViewById<View>(id).performClick().also { settle() }
-    private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun s(id: Int) = act.getString(id)
-    private fun next() = shadowOf(act).nextStartedActivity?.component?.className
     private fun rows(d: Dialog, id: Int) = d.findViewById<RecyclerView>(id).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
     private val cb = object : DialogCallback, ConfirmCallback, DualCallback, ActionCallback, AgreementListener {
         override fun onConfirm() { got += "confirm" }
@@ -55,7 +50,7 @@ class DialogsTest : AppTest() {
         assertEquals(View.GONE, d.findViewById<View>(R.id.tv_left).visibility)
         assertEquals(s(R.string.force_update), d.text(R.id.tv_right))
         d.tap(R.id.tv_right)
-        assertEquals(AuthorWebActivity::class.java.name, next())
+        assertEquals(AuthorWebActivity::class.java.name, next(act))
         UpdateDialog.show(act, false, 0).tap(R.id.tv_right)
         assertEquals(s(R.string.not_installed_google_play), lastToast())
     }
@@ -76,7 +71,7 @@ class DialogsTest : AppTest() {
         assertEquals("30 ", d.text(R.id.coins_num)); d.tap(R.id.tv_get_gift)
         d = RemoveAccountDialog.create(act, cb); settle()
         d.tap(R.id.tv_remove_account); assertTrue(d.isShowing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        idle(4000)
         assertEquals(s(R.string.sure_delete_account), d.text(R.id.tv_remove_account))
         d.tap(R.id.tv_remove_account)
         RemoveAccountDialog.create(act, cb).tap(R.id.tv_cancel)
@@ -102,7 +97,7 @@ class DialogsTest : AppTest() {
         val sign = SignDialog.create(act, 3, days) { got += it }
         assertEquals("3", sign.text(R.id.tv_day))
         sign.tap(R.id.tv_check_it)
-        assertEquals(LoginActivity::class.java.name, next())
+        assertEquals(LoginActivity::class.java.name, next(act))
         signIn()
         sign.tap(R.id.tv_check_it)
         MyApplication.userViewModel().refreshUser()
@@ -142,12 +137,12 @@ class DialogsTest : AppTest() {
         assertEquals(listOf<Any>(5), got)
         val tiers = arrayListOf(BuyPercent().apply { id = 1; title = "All"; coins = "45" }, BuyPercent().apply { id = 2; coins = "900" })
         BatchPaySaleDialog.createAndShow(act, tiers, 11, 1).tap(R.id.tv_buy)
-        waitFor("purchase") { backend.store.users["1001"]!!.coins == 75 }
+        waitFor("purchase") { user().coins == 75 }
         var d: Dialog = BatchPaySaleDialog.createAndShow(act, tiers, 11, 1)
         rows(d, R.id.rv_download).getChildAt(1).performClick()
         d.tap(R.id.tv_buy)
         assertEquals(s(R.string.coins_not_enough), lastToast())
-        assertEquals(RechargeActivity::class.java.name, next())
+        assertEquals(RechargeActivity::class.java.name, next(act))
         d = BatchDownloadDialog.create(act, tiers, 11, 1)
         d.tap(R.id.tv_buy)
         waitFor("download") { lastToast() == "Download started" }

@@ -101,7 +101,7 @@ class MainActivityTest : AppTest() {
     @Test
     fun resumeReloadsTheSignedInUserAndTheVideoEntryOpensTheVideoScreen() {
         signIn()
-        backend.store.users["1001"]!!.name = "Mia Reloaded"
+        user().name = "Mia Reloaded"
         val activity = start()
         waitFor("user reload") { UserLogin.getUserInfo().user_name == "Mia Reloaded" }
 

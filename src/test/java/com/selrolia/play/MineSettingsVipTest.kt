@@ -2,7 +2,6 @@ package com.selrolia.play
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 import storage.KvStore
 import user.UserLogin
 import java.io.File
-import java.time.Duration
 
 class MineSettingsVipTest : AppTest() {
     private fun <T : Activity> open(c: Class<T>, i: Intent? = null): T = Robolectric.buildActivity(c, i).setup().get().also { settle() }
@@ -58,7 +56,7 @@ class MineSettingsVipTest : AppTest() {
         assertEquals(View.GONE, b.messageDot.visibility)
         for (v in listOf(b.headerLayout, b.userName, b.autoPay, b.llHistory)) assertEquals("LoginActivity", opens(a, v))
         signIn("1002")
-        backend.store.users["1002"]!!.messages = 3
+        user("1002").messages = 3
         mine().let { a = it.first; b = it.second.binding }
         waitFor("profile") { b.vipIcon.visibility == View.VISIBLE }
         assertEquals("Leo", b.userName.s)
@@ -168,7 +166,7 @@ class MineSettingsVipTest : AppTest() {
         remove.performClick()
         settle()
         assertTrue(UserLogin.isLogin())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        idle(4000)
         remove.performClick()
         waitFor("deleted") { !backend.store.users.containsKey("1002") && !UserLogin.isLogin() }
         assertNull(FirebaseAuth.getInstance().currentUser)
@@ -207,7 +205,7 @@ class MineSettingsVipTest : AppTest() {
     fun payPalOrderIsVerifiedAndCreditedAndARefusedOneIsNot() {
         signIn("1002")
         val v = vip()
-        val u = backend.store.users["1002"]!!
+        val u = user("1002")
         val vipUntil = u.vipExpires
         v.binding.paypalItem.performClick()
         for (paymentId in listOf("PAY-1", null)) {
@@ -247,13 +245,13 @@ class MineSettingsVipTest : AppTest() {
     fun googlePayGoesToTheBillingStandInAndStaysUnpaid() {
         signIn("1002")
         val v = vip()
-        val vipUntil = backend.store.users["1002"]!!.vipExpires
+        val vipUntil = user("1002").vipExpires
         v.binding.pay.performClick()
         waitFor("order") { backend.store.orders.isNotEmpty() }
         settle()
         val order = backend.store.orders.values.single()
         assertEquals(1 to "created", order.payType to order.status)
-        assertEquals(vipUntil, backend.store.users["1002"]!!.vipExpires)
+        assertEquals(vipUntil, user("1002").vipExpires)
         assertTrue(revenue().isEmpty())
     }
 

@@ -2,7 +2,6 @@ package com.selrolia.play
 
 import android.app.AlertDialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,22 +33,18 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import storage.KvStore
 import user.UserLogin
-import java.time.Duration
 
 class ShelfAndPlayerTest : AppTest() {
-    private fun user(id: String = "1001") = backend.store.users[id]!!
     private fun add(list: MutableList<IntArray>, video: Int, chapter: Int = 0) = list.add(intArrayOf(backend.store.nextRow++, video, chapter))
     private fun rv(view: RecyclerView) = view.apply { measure(0, 0); layout(0, 0, 1080, 5000) }
     private fun names(view: RecyclerView) = (view.adapter as LayoutItemAdapter<*>).items.map { (it as VideoInfo).name }
     private fun tap(view: RecyclerView, i: Int, id: Int = 0) = rv(view).findViewHolderForAdapterPosition(i)!!.itemView.let { if (id == 0) it else it.findViewById(id) }.performClick()
-    private fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     private fun pull(r: RefreshLayout, more: Boolean = false, done: () -> Boolean) {
         idle(11000)
         assertTrue(if (more) r.autoLoadMore() else r.autoRefresh())
         reload(done)
     }
     private fun reload(done: () -> Boolean) { waitFor("reload") { idle(); done() }; idle(11000) }
-    private fun next(a: android.app.Activity) = shadowOf(a).nextStartedActivity?.component?.className
 
     private fun edit(f: VideoBookShelfFragment) { f.binding.moreButton.performClick(); f.popupWindow!!.performItemClick(0) }
     private fun shelf(): Pair<MainActivity, VideoBookShelfFragment> {
