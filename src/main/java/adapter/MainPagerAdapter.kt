@@ -5,7 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Main screen pages: one page per fragment, in list order.
+ * ViewPager2 pages, one per fragment in list order: the main screen's tabs, and under other names
+ * the book city's channels and the reader's contents sheet.
  */
 class MainPagerAdapter(activity: FragmentActivity, private val fragments: MutableList<Fragment>) :
     FragmentStateAdapter(activity) {

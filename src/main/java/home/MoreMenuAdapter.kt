@@ -17,7 +17,7 @@ import android.widget.TextView
 class MoreMenuAdapter(
     private val activity: Activity,
     private val titles: ArrayList<String>,
-    val viewMode: Int
+    viewMode: Int
 ) : BaseAdapter() {
 
     override fun getCount(): Int = titles.size

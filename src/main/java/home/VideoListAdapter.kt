@@ -12,12 +12,11 @@ import com.selrolia.play.entity.VideoInfo
  * selection mark shows instead. Any other tap is a row tap (open or select).
  */
 class VideoListAdapter(list: ArrayList<VideoInfo>) :
-    ShelfVideoAdapter(R.layout.item_videoshelf_linear, list) {
+    SelectableVideoAdapter(R.layout.item_videoshelf_linear, list) {
 
     override fun onBindItem(binding: ViewDataBinding, item: VideoInfo, position: Int) {
         val row = binding as ItemVideoInfoBinding
-        row.imgSel.visibility = if (editing && item.id != 0) View.VISIBLE else View.GONE
-        row.imgSel.setImageResource(if (item.isSelect) R.mipmap.bookshelf_xz else R.mipmap.bookshelf_wxz)
+        bindSelectMark(row.imgSel, item)
         row.ivVideoHistoryMore.visibility = if (editing) View.GONE else View.VISIBLE
         row.root.setOnClickListener { onItemViewClick(it, item, position) }
         row.ivVideoHistoryMore.setOnClickListener { onItemViewClick(it, item, position) }

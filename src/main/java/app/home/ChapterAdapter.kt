@@ -30,8 +30,8 @@ import image.ImageLoader
  */
 class ChapterAdapter(
     private val fragment: Fragment,
-    val videoId: Int,
-    val title: String,
+    videoId: Int,
+    title: String,
     private val thumb: String,
     private val chapters: ArrayList<VideoChapter>,
     private val pageSelectCallback: PageSelectCallback?,
@@ -107,9 +107,6 @@ class ChapterAdapter(
         holder.pause()
         super.onViewDetachedFromWindow(holder)
     }
-
-    /** An episode that costs coins and has not been bought. */
-    private fun isLocked(chapter: VideoChapter): Boolean = chapter.coins > 0 && chapter._is_buy != 1
 
     private fun selectPage(position: Int) {
         if (position == currentPosition || position !in chapters.indices) return
@@ -263,5 +260,10 @@ class ChapterAdapter(
     /** A tap on the playing page: show or hide the player's controls. */
     interface NavToggleCallback {
         fun onNavToggle()
+    }
+
+    companion object {
+        /** An episode that costs coins and has not been bought (the episode picker's rule too). */
+        fun isLocked(chapter: VideoChapter): Boolean = chapter.coins > 0 && chapter._is_buy != 1
     }
 }

@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.ChapterAdapter
-import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selrolia.play.R
 import com.selrolia.play.db.entity.VideoChapter
+import image.ImageLoader
 
 /**
  * Episode picker of the player: the video's cover and title over a grid of its episodes. Picking
@@ -27,7 +27,7 @@ import com.selrolia.play.db.entity.VideoChapter
  */
 class ChapterDialog(
     private val fm: FragmentManager?,
-    private val videoId: Int,
+    videoId: Int,
     private val title: String,
     private val thumb: String,
     private val chapters: ArrayList<VideoChapter>,
@@ -57,7 +57,7 @@ class ChapterDialog(
         }
         val cover = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
         header.addView(cover, LinearLayout.LayoutParams(dp(48), dp(64)))
-        Glide.with(this).load(thumb).into(cover)
+        ImageLoader.loadImage(cover, thumb)
         header.addView(TextView(context).apply {
             text = title
             setTextColor(Color.BLACK)
@@ -75,12 +75,9 @@ class ChapterDialog(
         return root
     }
 
-    /** An episode that costs coins and has not been bought. */
-    private fun isLocked(chapter: VideoChapter): Boolean = chapter.coins > 0 && chapter._is_buy != 1
-
     private fun onEpisodeClick(position: Int) {
         val chapter = chapters[position]
-        if (isLocked(chapter)) {
+        if (ChapterAdapter.isLocked(chapter)) {
             val manager = fm ?: parentFragmentManager
             VideoPayBottomSheet(
                 chapter, pageSelectCallback, buyCallback, null, position, false, buyListener, true
@@ -106,7 +103,7 @@ class ChapterDialog(
         }
 
         override fun onBindViewHolder(holder: EpisodeHolder, position: Int) {
-            val locked = isLocked(chapters[position])
+            val locked = ChapterAdapter.isLocked(chapters[position])
             holder.cell.text = (position + 1).toString()
             holder.cell.setTextColor(if (locked) Color.GRAY else Color.BLACK)
             holder.cell.setBackgroundColor(if (locked) Color.parseColor("#EEEEEE") else Color.parseColor("#FDE7E7"))

@@ -2,8 +2,6 @@ package com.selrolia.play
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import binding.ActivityVideoMainBinding
 import com.selrolia.play.ui.VideoPlayerActivity
 
 /**
@@ -11,11 +9,10 @@ import com.selrolia.play.ui.VideoPlayerActivity
  * deep link to a video: then it carries videoId, chapterId (optional), thumb, name and
  * isFromDeepLink, and the video opens in the player. Shows activity_video_main.
  */
-class VideoMainActivity : AppCompatActivity() {
+class VideoMainActivity : AppCompatActivity(R.layout.activity_video_main) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ActivityVideoMainBinding>(this, R.layout.activity_video_main)
         val videoId = intent.getIntExtra("videoId", 0)
         // Only on the first creation, so a recreated screen does not open the player again.
         if (savedInstanceState == null && videoId != 0) {

@@ -2,10 +2,7 @@ package com.selrolia.play.ui
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import binding.ActivityRechargeBinding
 import com.selrolia.play.R
 
 /**
@@ -13,13 +10,7 @@ import com.selrolia.play.R
  * and chapter (type 1 = video, 0 = book, as for VIPActivity's content_type), and without them from
  * the batch pay / download dialogs when coins run short. Shows activity_recharge.
  */
-class RechargeActivity : AppCompatActivity() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ActivityRechargeBinding>(this, R.layout.activity_recharge)
-    }
-
+class RechargeActivity : AppCompatActivity(R.layout.activity_recharge) {
     companion object {
         /** A null context (a detached fragment) opens nothing. */
         fun start(context: Context?, bookId: Int = 0, chapterId: Int = 0, type: Int = 0) {

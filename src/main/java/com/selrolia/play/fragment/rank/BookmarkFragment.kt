@@ -1,13 +1,7 @@
 package com.selrolia.play.fragment.rank
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.adapter.LayoutItemAdapter
-import binding.FragmentChapterBinding
 import com.selrolia.play.R
 import com.selrolia.play.db.entity.BookChapter
 
@@ -15,15 +9,11 @@ import com.selrolia.play.db.entity.BookChapter
  * The bookmark page of the reader's contents sheet (ReadChapterFragment). The mapper names no
  * layout of its own for it, so it shows the sheet's list page, fragment_chapter.
  */
-class BookmarkFragment : Fragment() {
+class BookmarkFragment : Fragment(R.layout.fragment_chapter) {
 
     var bookId = 0
     var itemClickListener: LayoutItemAdapter.ItemClickListener<BookChapter>? = null
     private var night = false
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return DataBindingUtil.inflate<FragmentChapterBinding>(inflater, R.layout.fragment_chapter, container, false).root
-    }
 
     fun setNightMode(nightMode: Boolean) {
         night = nightMode

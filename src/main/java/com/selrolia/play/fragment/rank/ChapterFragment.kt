@@ -1,16 +1,13 @@
 package com.selrolia.play.fragment.rank
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LayoutItemAdapter
-import binding.FragmentChapterBinding
 import com.selrolia.play.R
 import com.selrolia.play.db.entity.BookChapter
 import request.NovelDetailRequest
@@ -19,16 +16,12 @@ import request.NovelDetailRequest
  * The chapter page of the reader's contents sheet (ReadChapterFragment): the book's chapters; a
  * tapped one goes to the item click listener. Shows fragment_chapter.
  */
-class ChapterFragment : Fragment() {
+class ChapterFragment : Fragment(R.layout.fragment_chapter) {
 
     var bookId = 0
     var itemClickListener: LayoutItemAdapter.ItemClickListener<BookChapter>? = null
     private var currentChapterId = 0
     private var night = false
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return DataBindingUtil.inflate<FragmentChapterBinding>(inflater, R.layout.fragment_chapter, container, false).root
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val list = view.findViewById<RecyclerView>(R.id.recyclerView)

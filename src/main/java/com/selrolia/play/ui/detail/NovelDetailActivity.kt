@@ -2,23 +2,14 @@ package com.selrolia.play.ui.detail
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import binding.ActivityNovelDetailBinding
 import com.selrolia.play.R
 
 /**
  * A novel's detail page, opened by a deep link with a bookId and by the city tab for the stored
  * "first must read" book. Shows activity_novel_detail.
  */
-class NovelDetailActivity : AppCompatActivity() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ActivityNovelDetailBinding>(this, R.layout.activity_novel_detail)
-    }
-
+class NovelDetailActivity : AppCompatActivity(R.layout.activity_novel_detail) {
     companion object {
         /** A null context (a detached fragment's activity) opens nothing. */
         fun start(activity: Context?, bookId: Int) {

@@ -3,8 +3,6 @@ package com.selrolia.play.ui.launch
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import binding.ActivityLaunchBinding
 import com.selrolia.play.MainActivity
 import com.selrolia.play.R
 
@@ -12,11 +10,10 @@ import com.selrolia.play.R
  * Launch screen. Settings restart the app from here after a language change (in a new, cleared
  * task), so it shows activity_launch and goes on to the main screen.
  */
-class LaunchActivity : AppCompatActivity() {
+class LaunchActivity : AppCompatActivity(R.layout.activity_launch) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ActivityLaunchBinding>(this, R.layout.activity_launch)
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

@@ -2,22 +2,13 @@ package com.selrolia.play.ui.read
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import binding.ActivityReadBinding
 import com.selrolia.play.R
 
 /**
  * The novel reader, opened by a deep link with a bookId and a chapterId. Shows activity_read.
  */
-class ReadActivity : AppCompatActivity() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ActivityReadBinding>(this, R.layout.activity_read)
-    }
-
+class ReadActivity : AppCompatActivity(R.layout.activity_read) {
     companion object {
         fun start(context: Context, bookId: Int, chapterId: Int) {
             val intent = Intent(context, ReadActivity::class.java)

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.bumptech.glide.Glide
 import com.selrolia.play.entity.VideoInfo
+import image.ImageLoader
 
 /**
  * Banner of video covers that pages by itself every few seconds while it is on screen. A tap on
@@ -85,7 +85,7 @@ class VideoBannerViewPager @JvmOverloads constructor(
                 setOnClickListener { clickListener?.onBannerClick(it, position) }
             }
             container.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            Glide.with(image).load(videos[position].thumb).into(image)
+            ImageLoader.loadImage(image, videos[position].thumb)
             return image
         }
 

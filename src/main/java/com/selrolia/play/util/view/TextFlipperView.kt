@@ -40,7 +40,7 @@ class TextFlipperView @JvmOverloads constructor(
             }
             addView(line, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
-        if (list.size > 1) startFlipping()
+        startFlipping()
     }
 
     fun setOnItemClickListener(listener: (index: Int, view: View) -> Unit) {

@@ -74,7 +74,6 @@ class SlidingTabLayout @JvmOverloads constructor(
             tabsContainer.addView(tab, LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
         }
         currentTab = vp.currentItem.coerceIn(0, (titles.size - 1).coerceAtLeast(0))
-        updateTabStyles()
     }
 
     fun setOnTabSelectListener(listener: b_2?) {
@@ -110,7 +109,6 @@ class SlidingTabLayout @JvmOverloads constructor(
         val tab: View = tabsContainer.getChildAt(currentTab) ?: return
         val centerX = tab.left + tab.width / 2f
         val bottom = height.toFloat() - paddingBottom
-        indicatorPaint.color = selectedColor
         canvas.drawRect(
             centerX - indicatorWidth / 2f, bottom - indicatorHeight,
             centerX + indicatorWidth / 2f, bottom, indicatorPaint
