@@ -484,12 +484,22 @@ class Services {
         return o;
     }
 
-    /** The user of a sign-in (the uid of the sign-in service), with their token. */
+    /** The user of a sign-in (the uid of the sign-in service, an email), with their token; a new uid signs up. */
     private JsonObject loginByUid() {
+        String uid = str("uid");
+        int last = 1000;
         for (Store.User u : store.users.values()) {
-            if (u.uid.equals(str("uid"))) return user(u);
+            if (u.uid.equals(uid)) return user(u);
+            last = Math.max(last, Integer.parseInt(u.id));
         }
-        throw new Failure(404, "No account for this sign-in");
+        Store.User u = new Store.User();
+        u.id = String.valueOf(last + 1);
+        u.token = java.util.UUID.randomUUID().toString();
+        u.uid = uid;
+        u.name = uid.split("@")[0];
+        u.avatar = "";
+        store.users.put(u.id, u);
+        return user(u);
     }
 
     /** Deletes the account; answers the empty (signed-out) user. */

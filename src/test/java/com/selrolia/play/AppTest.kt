@@ -2,21 +2,24 @@ package com.selrolia.play
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
+import com.firebase.ui.auth.SignInActivity
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.FirebaseUser
-import com.google.gson.Gson
+import com.selrolia.play.ui.LoginActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import user.UserLogin
-import java.time.Duration
 
 /** Base of the tests: the backend stand-in on this machine, fresh for every test; helpers to wait and sign in. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,11 +67,22 @@ abstract class AppTest {
         }
     }
 
-    /** Signs in a seeded user as the sign-in service and the app's login would: Firebase user, then UserLogin. */
+    /** Signs in as a user does: the login screen (opened with [intent]) runs the sign-in stand-in with [email]. */
+    fun signInAs(email: String, intent: Intent? = null): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        val (request, code) = shadowOf(login).nextStartedActivityForResult.let { it.intent to it.requestCode }
+        val form = Robolectric.buildActivity(SignInActivity::class.java, request).setup().get()
+        form.findViewById<EditText>(android.R.id.edit).setText(email)
+        form.findViewById<View>(android.R.id.button1).performClick()
+        shadowOf(login).callOnActivityResult(code, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        shadowOf(login).clearNextStartedActivities()
+        return login
+    }
+
+    /** Signs in a seeded user with their email. */
     fun signIn(id: String = "1001") {
-        val user = user(id)
-        FirebaseAuth.getInstance().updateCurrentUser(FirebaseUser(user.uid))
-        UserLogin.saveUserInfo(Gson().fromJson("{\"id\":\"$id\",\"token\":\"${user.token}\",\"user_name\":\"${user.name}\",\"coins\":\"${user.coins}\"}", UserInfo::class.java))
+        signInAs(user(id).uid)
+        waitFor("session of $id") { UserLogin.getUserId() == id }
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()

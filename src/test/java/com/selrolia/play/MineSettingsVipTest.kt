@@ -9,8 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.TextListDialog
 import com.bumptech.glide.Glide
+import com.firebase.ui.auth.SignInActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.selrolia.play.fragment.home.MineFragment
+import com.selrolia.play.ui.LoginActivity
 import com.selrolia.play.ui.SettingActivity
 import com.selrolia.play.ui.VIPActivity
 import helper.CacheHelper
@@ -65,6 +67,38 @@ class MineSettingsVipTest : AppTest() {
         assertEquals("我的K幣5", b.coinText.s)
         assertEquals(View.VISIBLE, b.messageDot.visibility)
         assertEquals("UserInfoActivity", opens(a, b.headerLayout))
+    }
+
+    @Test
+    fun mineLoginRowSignsInThroughTheStandInAsASeededOrANewUserOrNobody() {
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val a = c.get().also { settle() }
+        a.binding.tabLayout.getTabAt(2)!!.view.performClick()
+        settle()
+        val b = a.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding
+        shadowOf(a).clearNextStartedActivities()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started(a, b.headerLayout)).setup().get()
+        val (request, code) = shadowOf(login).nextStartedActivityForResult.let { it.intent to it.requestCode }
+        assertEquals(SignInActivity::class.java.name, a.packageManager.resolveActivity(request, 0)!!.activityInfo.name)
+        val form = Robolectric.buildActivity(SignInActivity::class.java, request).setup().get()
+        form.findViewById<View>(android.R.id.button1).performClick()
+        assertFalse(form.isFinishing)
+        assertEquals("Enter your email", lastToast())
+        form.onBackPressed()
+        shadowOf(login).callOnActivityResult(code, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        assertTrue(login.isFinishing)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertFalse(UserLogin.isLogin())
+        for ((email, name, coins) in listOf(Triple("mia@example.com", "Mia", 120), Triple("new@example.com", "new", 0))) {
+            FirebaseAuth.getInstance().signOut()
+            c.pause().resume()
+            val l = signInAs(email, started(a, b.headerLayout))
+            waitFor("login of $email") { l.isFinishing }
+            c.pause().resume()
+            waitFor("header of $name") { b.userName.s == name && b.coinText.s == "我的K幣$coins" }
+            assertTrue(UserLogin.isLogin())
+        }
+        assertEquals(0, backend.store.users.values.single { it.uid == "new@example.com" }.coins)
     }
 
     @Test

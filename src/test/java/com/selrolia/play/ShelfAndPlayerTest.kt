@@ -57,12 +57,11 @@ class ShelfAndPlayerTest : AppTest() {
 
     @Test
     fun shelfListsTheFollowedVideosOrTheDefaultShelfReloadsAndShowsTheEmptyView() {
-        var f = shelf().second
+        val f = shelf().second
         waitFor("default shelf") { names(f.binding.recyclerView) == listOf("Iron Mayor", "Paper Crown") }
         signIn()
         add(user().shelf, 5)
-        f = shelf().second
-        waitFor("shelf") { names(f.binding.recyclerView) == listOf("Harbour Lights") }
+        pull(f.binding.refreshLayout) { names(f.binding.recyclerView) == listOf("Harbour Lights") }
         assertTrue(KvStore.mmkv().decodeBool("1001zhuiju5", false))
         add(user().shelf, 7)
         pull(f.binding.refreshLayout) { names(f.binding.recyclerView).size == 2 }

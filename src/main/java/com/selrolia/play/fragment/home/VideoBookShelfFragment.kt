@@ -449,6 +449,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
         // Every full reload starts again at page 1 with both source lists emptied and load-more
         // switched off, so older pages never mix with the new result.
         page = 1
+        userInfo = UserLogin.getUserInfo() // a sign-in may have happened since initView
         localVideos.clear()
         remoteVideos.clear()
         binding.refreshLayout.setEnableLoadMore(false)
