@@ -113,7 +113,7 @@ class AdaptersAndRequestsTest : AppTest() {
             { cat.loadForbidTop3(0, k()) }, { cat.loadBoutiqueVideos(0, k()) }, { log.loadConsumeVideoLog("", 1, 10, k()) },
             { fre.loadVideoCategoryIndex(0, k()) }, { fre.loadFilteredVideos(0, "0", "0", "0", "0", "1", 1, k()) },
             { home.loadVideoRank(1, 0, k()) }, { vr.loadVideoRankList(1, 0, k()) }, { vp.removeVideoShelf("6", r()) },
-            { vp.loadCanBuyCount(11, r()) }, { vp.buySingleChapter(103, k()) }, { vp.loadChapterDetail(101, r()) },
+            { vp.loadCanBuyCount(11, r()) }, { vp.buySingleChapter(108, k()) }, { vp.loadChapterDetail(101, r()) },
             { vp.loadVideoDetail(1, k()) }, { vp.loadChapterList(1, 1, 1, notify = k()) }, { vp.setAutoBuy(1, 1, r()) },
             { vp.reportReadTime(101, 1, 2, 0, 120, r()) }, { vp.addVideoShelf(1, notify = k()) },
             { shelf.loadRecommendVideos(1, k()) }, { shelf.loadNotices(k()) })
@@ -123,6 +123,13 @@ class AdaptersAndRequestsTest : AppTest() {
         }
         assertEquals("success", (got[6] as StatusInfo).status)
         assertEquals(6, (got[34] as BaseListInfo<*>).items.size)
+        assertEquals(listOf("Mystery", "Romance", "Fantasy"), (got[0] as BookCategoryIndexInfo).categories.map { it.name })
+        assertEquals(listOf("Revenge", "Romance", "Power"), (got[25] as VideoCategoryIndexInfo).categories.map { it.name })
+        assertEquals(listOf(1, 2, 3), (got[20] as BaseListInfo<*>).items.map { (it as VideoCategoryInfo).id })
+        assertEquals(listOf(2 to 19000, 1 to 18500, 3 to 9000), (got[22] as BaseListInfo<*>).items.map { (it as VideoCategoryInfo).let { c -> c.id to c.views } })
+        log.loadConsumeVideoLog("", 1, 10, k())
+        waitFor("consume log") { got.size > calls.size }
+        assertEquals(listOf(108 to 20), (got.last() as BaseListInfo<*>).items.map { (it as VideoConsumeRecordInfo).let { r -> r.chapter_id to r.coins } })
         pay.reportPayError(backend.store.orders.keys.first(), 3, "declined")
         vp.reportReadLog(102)
         waitFor("reports") { backend.store.orders.values.first().status == "failed" && user().history.any { it[2] == 102 } }

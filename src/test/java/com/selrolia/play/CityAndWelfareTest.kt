@@ -2,6 +2,7 @@ package com.selrolia.play
 
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
@@ -44,11 +45,13 @@ class CityAndWelfareTest : AppTest() {
     fun cityTabShowsTheRecommendPageSearchesGoesHomeAndShowsTheFloatingBanner() {
         val m = main()
         val c = city(m)
+        waitFor("channels") { c.binding.rgTab.childCount == 4 }
+        assertEquals(listOf("推荐", "Recommend", "Male", "Female"), (0..3).map { (c.binding.rgTab.getChildAt(it) as RadioButton).text.toString() })
         val tab = c.binding.rgTab.getChildAt(0) as RadioButton
         assertTrue(tab.isChecked)
         assertEquals(m.getColor(R.color.c_0da680), tab.currentTextColor)
         assertEquals(19f, tab.textSize)
-        assertTrue(c.fragmentsList.single() is VideoRecommendFragment)
+        assertEquals(2, c.fragmentsList.filterIsInstance<VideoRecommendFragment>().size)
         assertEquals(0, c.binding.viewPager.currentItem)
         c.binding.videoSearchLayout.performClick()
         assertEquals(VideoSearchActivity::class.java.name, next(m))
@@ -69,20 +72,22 @@ class CityAndWelfareTest : AppTest() {
     @Test
     fun dailySignInShowsTheDaysSignsCreditsReloadsAndShowsOncePerDay() {
         signIn()
+        user().signDays = 2
+        user().lastSign = backend.store.today.minusDays(1)
         val m = main()
         waitFor("sign dialog") { shown(SignDialog::class.java).isNotEmpty() }
         val d = shown(SignDialog::class.java).single()
-        assertEquals("0", d.text(R.id.tv_day))
+        assertEquals("2", d.text(R.id.tv_day))
         val tabs = d.findViewById<TabLayout>(R.id.tabQdao)
         assertEquals(7, tabs.tabCount)
         assertEquals("+50 coins", tabs.getTabAt(6)!!.customView!!.text(R.id.tv_money))
         d.findViewById<View>(R.id.tv_check_it).performClick()
         waitFor("success") { shown(SignSuccessDialog::class.java).isNotEmpty() }
-        assertEquals("+10", shown(SignSuccessDialog::class.java).single().text(R.id.tv_sign_coins))
+        assertEquals("+20", shown(SignSuccessDialog::class.java).single().text(R.id.tv_sign_coins))
         assertFalse(d.isShowing)
         assertEquals(backend.store.today, user().lastSign)
-        assertEquals(130, user().coins)
-        waitFor("user reload") { UserLogin.getUserInfo().coins == "130" }
+        assertEquals(140, user().coins)
+        waitFor("user reload") { UserLogin.getUserInfo().coins == "140" }
         main()
         assertEquals(1, ShadowDialog.getShownDialogs().filterIsInstance<SignDialog>().size)
     }
@@ -173,6 +178,7 @@ class CityAndWelfareTest : AppTest() {
         frames()
         val p = a.supportFragmentManager.fragments.filterIsInstance<VideoRankListFragment>().first { it.rankType == 1 }
         waitFor("ranking") { p.binding.tvHotTwoName.text == "Second Spring" }
+        assertEquals(listOf("No.1", "No.2"), listOf(p.binding.layoutHotTwo, p.binding.layoutHotOne).map { ((it as ViewGroup).getChildAt(0) as TextView).text.toString() })
         assertEquals("The Last Heir", p.binding.tvHotOneName.text)
         assertEquals("Moonlit Vows", p.binding.tvHotThreeName.text)
         assertEquals(4, p.binding.rvRankList.adapter!!.itemCount)
@@ -192,8 +198,8 @@ class CityAndWelfareTest : AppTest() {
         user().doneToday["watch"] = backend.store.today
         val w = welfare()
         val v = w.requireView()
-        waitFor("welfare") { v.text(R.id.tv_check_it) == "Check in" && v.text(R.id.coinsText) == "當前K幣：120" && tasks(w).size == 2 }
-        assertEquals("0", v.text(R.id.tv_day))
+        waitFor("welfare") { v.text(R.id.tv_day) == "0" && v.text(R.id.coinsText) == "當前K幣：120" && tasks(w).size == 2 }
+        assertEquals("Check in", v.text(R.id.tv_check_it))
         assertEquals(7, v.findViewById<TabLayout>(R.id.tabQdao).tabCount)
         assertEquals(View.VISIBLE, w.binding.newbieTaskLayout.visibility)
         frames()

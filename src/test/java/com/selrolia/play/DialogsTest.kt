@@ -58,7 +58,7 @@ class DialogsTest : AppTest() {
     @Test
     fun choiceDialogsHandEachButtonToTheCallback() {
         ConfirmDialog.show(act, cb).tap(R.id.tv_sure_again)
-        DownloadBookDialog.createAndShow(act, cb).tap(R.id.tv_left)
+        DownloadBookDialog.createAndShow(act, cb).apply { assertEquals("Download", text(R.id.tv_left)) }.tap(R.id.tv_left)
         DeleteDownloadBookDialog.createAndShow(act, cb).tap(R.id.tv_right)
         ReadCloseDialog.createAndShow(act) { got += it }.tap(R.id.drc_add_book_shelf)
         WatchCloseDialog.createAndShow(act) { got += it }.tap(R.id.drc_next_say)

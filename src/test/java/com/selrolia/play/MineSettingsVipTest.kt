@@ -1,6 +1,7 @@
 package com.selrolia.play
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -270,6 +271,7 @@ class MineSettingsVipTest : AppTest() {
         val order = backend.store.orders.values.single()
         waitFor("paid") { order.status == "paid" && revenue() == listOf("9.99") }
         assertEquals(4, order.payType)
+        assertTrue("the spinner is hidden", ShadowDialog.getShownDialogs().none { it.isShowing && it.javaClass == Dialog::class.java })
         shadowOf(v).receiveResult(req, Activity.RESULT_OK, Intent())
         settle()
         assertEquals("the stand-in refuses a second verification: nothing recorded", listOf("9.99"), revenue())

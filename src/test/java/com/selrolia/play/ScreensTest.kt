@@ -61,6 +61,18 @@ class ScreensTest : AppTest() {
     }
 
     @Test
+    fun readerShowsTheContentsOfItsBookAndTakesThePickedChapter() {
+        ReadActivity.start(act, 12, 1201)
+        val read = Robolectric.buildActivity(ReadActivity::class.java, shadowOf(act).nextStartedActivity).setup().get()
+        val panel = read.supportFragmentManager.fragments.filterIsInstance<ReadChapterFragment>().single()
+        lateinit var list: RecyclerView
+        waitFor("chapters") { panel.chapterFragment?.view?.let { list = it.findViewById(R.id.recyclerView) } != null && list.childCount == 3 }
+        assertEquals(1201, read.chapterId)
+        list.getChildAt(1).performClick()
+        assertEquals(1202, read.chapterId)
+    }
+
+    @Test
     fun addedScreensOpenFromTheirCallersWithTheirLayoutAndExtras() {
         val web = "http://127.0.0.1/"
         val screens = listOf(

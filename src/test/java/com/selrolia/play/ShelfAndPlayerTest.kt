@@ -124,6 +124,7 @@ class ShelfAndPlayerTest : AppTest() {
         }
         stop(0)
         reload { user().shelf.size == 1 && names(f.binding.recyclerView) == listOf("Paper Crown") }
+        assertFalse(KvStore.mmkv().decodeBool("1001zhuiju4", true))
         user().shelf.clear()
         stop(0)
         waitFor("alert") { ShadowDialog.getLatestDialog() is AlertDialog }

@@ -1,4 +1,6 @@
 package com.selrolia.play.entity
 
-/** The category index of the video side (App.VideoCategory.Index); no screen of the app reads its fields. */
-class VideoCategoryIndexInfo
+/** The category index of the video side (App.VideoCategory.Index). */
+class VideoCategoryIndexInfo {
+    var categories: List<VideoCategoryInfo> = arrayListOf()
+}

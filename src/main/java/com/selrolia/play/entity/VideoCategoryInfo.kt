@@ -1,4 +1,8 @@
 package com.selrolia.play.entity
 
-/** A category group of the video home (App.Home.CategoryBook, App.VideoHome.ForbidTop3); no screen of the app reads its fields. */
-class VideoCategoryInfo
+/** A video category (App.Home.CategoryBook, App.VideoHome.ForbidTop3 with its views, App.VideoCategory.Index). */
+class VideoCategoryInfo {
+    var id: Int = 0
+    var name: String = ""
+    var views: Int = 0
+}

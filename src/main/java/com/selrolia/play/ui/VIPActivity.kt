@@ -150,6 +150,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
             presenter.verifyLianlianOrder(lianLianOrderNo) { sr ->
                 Log.d("test", "验证订单成功")
                 isVerifyingOrder = false
+                hideProgress()
                 if (sr.status != "success") return@verifyLianlianOrder
                 MyApplication.getInstance().repositories().lianLianOrderRepository.orderEnd(lianLianOrderNo)
                 MyApplication.cache().clearAll()

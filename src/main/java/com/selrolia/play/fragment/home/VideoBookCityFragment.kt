@@ -55,6 +55,7 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
         loadBanner()
 
         loadSignInfo()
+        loadChannels()
     }
 
     companion object {
@@ -191,7 +192,7 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
                             val coins = if (data.sign_days == 0) {
                                 signList[0].coins
                             } else {
-                                signList[data.sign_days - 1].coins
+                                signList[data.sign_days % signList.size].coins
                             }
                             // The refresh runs asynchronously. The success dialog below does not
                             // wait for it.

@@ -604,9 +604,10 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
     private fun cancelFollow(videoId: String) {
         presenter.deleteVideoShelf(videoId) { sr ->
             if ("success" == sr.status) {
-                // On success, the shelf is reloaded through the refresh listener. Any other status
-                // shows the server's desc.
+                // On success, the shelf is reloaded through the refresh listener and the follow flag
+                // is cleared as the edit-mode delete does. Any other status shows the server's desc.
                 binding.refreshLayout.autoRefresh()
+                if (userInfo.isLogin) KvStore.mmkv().I("${userInfo.id}zhuiju$videoId", false)
             } else {
                 AlertHelper.show(requireActivity(),sr.desc)
             }
