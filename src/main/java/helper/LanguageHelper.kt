@@ -32,6 +32,15 @@ object LanguageHelper {
         return Locale(language, kv.decodeString(KEY_COUNTRY, "") ?: "")
     }
 
+    /** Makes the context's own resources (a screen's) speak the chosen language; nothing without a choice. */
+    @JvmStatic
+    fun apply(context: Context) {
+        val locale = getLocale() ?: return
+        val config = Configuration(context.resources.configuration)
+        config.setLocale(locale)
+        context.resources.updateConfiguration(config, context.resources.displayMetrics)
+    }
+
     /** A context whose resources speak the chosen language (the context itself without a choice). */
     @JvmStatic
     fun wrap(context: Context): Context {

@@ -1,9 +1,11 @@
 package com.selrolia.play
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
+import android.os.Bundle
 import androidx.core.util.Supplier
 import com.selrolia.play.db.AutoPayVideoChapterDao
 import com.tencent.mmkv.MMKV
@@ -26,6 +28,16 @@ class MyApplication : Application() {
         super.onCreate()
         app = this
         MMKV.initialize(this)
+        // Every screen speaks the language chosen in the settings before its views are made.
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = LanguageHelper.apply(activity)
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 
     /** The shared objects live on the running application (also when reached through another instance). */

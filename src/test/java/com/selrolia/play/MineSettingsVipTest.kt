@@ -16,6 +16,7 @@ import com.selrolia.play.fragment.home.MineFragment
 import com.selrolia.play.ui.LoginActivity
 import com.selrolia.play.ui.SettingActivity
 import com.selrolia.play.ui.VIPActivity
+import com.selrolia.play.ui.launch.LaunchActivity
 import helper.CacheHelper
 import helper.LanguageHelper
 import org.junit.Assert.*
@@ -169,18 +170,24 @@ class MineSettingsVipTest : AppTest() {
     }
 
     @Test
-    fun languageChoiceIsSavedAndRestartsThroughLaunch() {
-        val s = open(SettingActivity::class.java)
-        s.binding.languageView.performClick()
-        settle()
-        val d = ShadowDialog.getLatestDialog() as TextListDialog
-        d.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        settle()
-        assertFalse(d.isShowing)
-        assertEquals("en", LanguageHelper.getLocale()!!.language)
-        val i = shadowOf(s).nextStartedActivity
-        assertEquals("LaunchActivity", i.cls())
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, i.flags)
+    fun languageChoiceRestartsThroughLaunchInTheChosenLanguage() {
+        var s = open(SettingActivity::class.java)
+        for ((row, tabs, lang) in listOf(Triple(0, listOf("追劇", "發現", "我的"), "zh-HK"), Triple(1, listOf("Shelf", "Discover", "Me"), "en"))) {
+            s.binding.languageView.performClick()
+            settle()
+            val d = ShadowDialog.getLatestDialog() as TextListDialog
+            d.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            settle()
+            assertFalse(d.isShowing)
+            val i = shadowOf(s).nextStartedActivity
+            assertEquals("LaunchActivity", i.cls())
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, i.flags)
+            val launch = open(LaunchActivity::class.java, i)
+            val main = open(MainActivity::class.java, shadowOf(launch).nextStartedActivity)
+            assertEquals(tabs, (0 until 3).map { main.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tvTitle).s })
+            s = open(SettingActivity::class.java)
+            assertTrue(url(s, s.binding.userAgreementView).endsWith("&lang_type=$lang"))
+        }
     }
 
     @Test
