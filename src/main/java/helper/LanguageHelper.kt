@@ -32,21 +32,23 @@ object LanguageHelper {
         return Locale(language, kv.decodeString(KEY_COUNTRY, "") ?: "")
     }
 
+    /** The context's configuration in the chosen language, or null when the user never chose one. */
+    private fun chosenConfiguration(context: Context): Configuration? {
+        val locale = getLocale() ?: return null
+        return Configuration(context.resources.configuration).apply { setLocale(locale) }
+    }
+
     /** Makes the context's own resources (a screen's) speak the chosen language; nothing without a choice. */
     @JvmStatic
     fun apply(context: Context) {
-        val locale = getLocale() ?: return
-        val config = Configuration(context.resources.configuration)
-        config.setLocale(locale)
+        val config = chosenConfiguration(context) ?: return
         context.resources.updateConfiguration(config, context.resources.displayMetrics)
     }
 
     /** A context whose resources speak the chosen language (the context itself without a choice). */
     @JvmStatic
     fun wrap(context: Context): Context {
-        val locale = getLocale() ?: return context
-        val config = Configuration(context.resources.configuration)
-        config.setLocale(locale)
+        val config = chosenConfiguration(context) ?: return context
         return context.createConfigurationContext(config)
     }
 }

@@ -189,11 +189,8 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
                         //点击执行签到
                         presenter.signToday { _, _ ->
                             //签到成功  弹出对应金币信息
-                            val coins = if (data.sign_days == 0) {
-                                signList[0].coins
-                            } else {
-                                signList[data.sign_days % signList.size].coins
-                            }
+                            // Today's entry: sign_days counts the days already signed (day 1 again after a full week).
+                            val coins = signList[data.sign_days % signList.size].coins
                             // The refresh runs asynchronously. The success dialog below does not
                             // wait for it.
                             presenter.loadUserInfo { _, userInfo ->
