@@ -7,11 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import api.ApiClient
 import backend.BackendServer
 import com.firebase.ui.auth.SignInActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.selrolia.play.ui.LoginActivity
 import java.time.Duration
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -40,8 +42,14 @@ abstract class AppTest {
         backend.reset()
     }
 
+    /** Lets the answers that this test asked for arrive inside it, so that none runs in the next test. */
     @After
     fun signOut() {
+        val calls = (ApiClient.retrofit().callFactory() as OkHttpClient).dispatcher()
+        // Idle also when the last answer, posted just before its call ended, has run (and started no other call).
+        waitFor("answers still on their way") {
+            calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle
+        }
         FirebaseAuth.getInstance().signOut()
     }
 
