@@ -202,10 +202,9 @@ class AgreementDialog(context: Context?, var listener: AgreementListener?) :
                 listener?.onPrivacyClick()
             }
         }, str_one_len + str_two_len + str_three_len, str_one_len + str_two_len + str_three_len + str_four_len, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        // The first highlight is measured with the account agreement's length
         ssb.setSpan(ForegroundColorSpan(context.getColor(R.color.c_ff8000)),
             str_one_len,
-            str_one_len + account_agreement_len,
+            str_one_len + str_two_len,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         ssb.setSpan(ForegroundColorSpan(context.getColor(R.color.c_ff8000)),
             str_one_len + str_two_len + str_three_len,

@@ -111,7 +111,7 @@ class BatchPayDialog : BaseDialog {
                     // Entries above count are clamped back to count. The setText re-enters this
                     // watcher once, and the clamped value takes the else branch. For example,
                     // count 20, price 3 and input 25 give 20 and 60.
-                    if (totalStr.toInt() > this@BatchPayDialog.count) {
+                    if (totalStr.toBigInteger() > this@BatchPayDialog.count.toBigInteger()) {
                         etChapterNum.setText(this@BatchPayDialog.count.toString())
                         tvTotalCoins.text = (price * this@BatchPayDialog.count).toString()
                     } else {

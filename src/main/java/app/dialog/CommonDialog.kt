@@ -65,7 +65,7 @@ open class CommonDialog constructor(
             if (null != rightText) text = rightText
             setOnClickListener {
                 this@CommonDialog.dismiss()
-                rightClickListener?.onClick(tvLeft)
+                rightClickListener?.onClick(this)
             }
         }
         if(rightText.isNullOrEmpty()){

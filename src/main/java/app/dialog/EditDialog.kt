@@ -67,7 +67,7 @@ class EditDialog constructor(
         if(null != rightText && null != tvRight) tvRight.text = rightText
         tvRight?.setOnClickListener {
             this.dismiss()
-            rightClickListener?.onClick(tvLeft)
+            rightClickListener?.onClick(tvRight)
         }
         return view
     }
@@ -100,8 +100,8 @@ class EditDialog constructor(
         ivClear?.setOnClickListener {
             editText?.setText("")
         }
-        //设置输入的最大长度
-        editText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(editMaxLength))
+        //设置输入的最大长度 (0, the default, sets none)
+        if (editMaxLength > 0) editText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(editMaxLength))
     }
 
 

@@ -61,6 +61,7 @@ class RemoveAccountDialog(context: Context?, listener: DialogCallback?): BaseDia
 
 
     private fun onCancelClicked(view: View) {
+        countDownTimer?.cancel()
         listener?.onCancel()
         dismiss()
     }

@@ -58,7 +58,7 @@ class UpdateDialog(context: Context?, val rescissible: Boolean, val forcedJumpTy
             }else if (MyApplication.getInstance().isAppInstalled("com.android.vending")) {
                 val googlePlay = "com.android.vending"
                 openMarket(context, googlePlay)
-                if (!rescissible) {
+                if (rescissible) {
                     System.exit(0)
                 }
             }else {

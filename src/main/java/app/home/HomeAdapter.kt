@@ -45,9 +45,9 @@ class HomeAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<Video
         )
 
     fun appendItems(data: List<VideoInfo>) {
-        val start = dataList.size - 1
+        val start = items.size
         items.addAll(data)
-        adapter.notifyItemRangeChanged(start, itemCount)
+        adapter.notifyItemRangeInserted(start, data.size)
     }
 
     init {

@@ -297,9 +297,9 @@ class VideoPlayerFragment: Fragment {
                 }
             }
         }
-        // A new dialog is built on every click. The field keeps it so the buy callback can dismiss
-        // it.
-        chapterDialog = ChapterDialog(
+        // A new dialog is built on every click. The field keeps the shown one so the buy callback
+        // can dismiss it.
+        val dialog = ChapterDialog(
             parentFragmentManager,
             videoId,
             title,
@@ -308,9 +308,10 @@ class VideoPlayerFragment: Fragment {
         )
         // Shows the dialog only if it is not already added and more than 2000 ms have passed since
         // the last show. lastDialogTime changes only when the dialog is actually shown.
-        if (!chapterDialog!!.isAdded && System.currentTimeMillis() - lastDialogTime > 2000) {
+        if (!dialog.isAdded && System.currentTimeMillis() - lastDialogTime > 2000) {
             lastDialogTime = System.currentTimeMillis()
-            chapterDialog!!.show(parentFragmentManager, null)
+            chapterDialog = dialog
+            dialog.show(parentFragmentManager, null)
         }
     }
 

@@ -60,6 +60,10 @@ class AdaptersAndRequestsTest : AppTest() {
         assertEquals("V2", grid.text(R.id.tvName))
         grid.performClick()
         assertEquals(2, started().getIntExtra("videoId", 0))
+        var inserted: Pair<Int, Int>? = null
+        home.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onItemRangeInserted(at: Int, n: Int) { inserted = at to n } })
+        home.appendItems(v.drop(2))
+        assertEquals(2 to 3, inserted)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.selrolia.play
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.*
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.selrolia.play.ui.RechargeActivity
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class DialogsTest : AppTest() {
     private val act: Activity by lazy { Robolectric.buildActivity(LoginActivity::class.java).setup().get() }
@@ -53,6 +55,9 @@ class DialogsTest : AppTest() {
         assertEquals(AuthorWebActivity::class.java.name, next(act))
         UpdateDialog.show(act, false, 0).tap(R.id.tv_right)
         assertEquals(s(R.string.not_installed_google_play), lastToast())
+        shadowOf(act.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
+        UpdateDialog.show(act, false, 0).tap(R.id.tv_right)
+        assertEquals("market://details?id=com.selrolia.play", shadowOf(act).nextStartedActivity.dataString)
     }
 
     @Test
@@ -120,6 +125,9 @@ class DialogsTest : AppTest() {
         edit.findViewById<EditText>(R.id.edit).setText("Leonardo")
         assertEquals("Leona", edit.inputText)
         edit.tap(R.id.tv_right)
+        val free = EditDialog(act, "Name").apply { show() }
+        free.findViewById<EditText>(R.id.edit).setText("Mia")
+        assertEquals("Mia", free.inputText)
         assertEquals(listOf("add", "remove", "ok"), got)
     }
 
