@@ -50,7 +50,8 @@ class MainActivity : NovelBaseActivity<MainPresenter<MainActivity>, ActivityMain
 
     companion object {
 
-        // Holds the most recently initialised instance, and is null until initInstance runs.
+        // Holds the most recently initialised instance, and is null until initInstance runs and
+        // again once that instance is destroyed.
         var activity: MainActivity? = null
 
         @JvmStatic
@@ -63,6 +64,11 @@ class MainActivity : NovelBaseActivity<MainPresenter<MainActivity>, ActivityMain
     override fun initInstance() {
         activity = this
         MyApplication.activityManager().addActivity(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity === this) activity = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -181,8 +187,7 @@ class MainActivity : NovelBaseActivity<MainPresenter<MainActivity>, ActivityMain
             val eventName = when (tab.position) {
                 0 -> "追剧点击量"
                 1 -> "剧场点击量"
-                2 -> "分类点击量"
-                3 -> "我的点击量"
+                2 -> "我的点击量"
                 else -> ""
             }
             // Positions with no event name log nothing.

@@ -64,6 +64,10 @@ class AdaptersAndRequestsTest : AppTest() {
         home.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onItemRangeInserted(at: Int, n: Int) { inserted = at to n } })
         home.appendItems(v.drop(2))
         assertEquals(2 to 3, inserted)
+        val host = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, VideoHomeRankListFragment.newInstance(2)).commitNow()
+        host.recreate()
+        assertEquals(6, host.get().supportFragmentManager.fragments.filterIsInstance<VideoHomeRankListFragment>().single().page)
     }
 
     @Test

@@ -45,14 +45,18 @@ class CityAndWelfareTest : AppTest() {
     fun cityTabShowsTheRecommendPageSearchesGoesHomeAndShowsTheFloatingBanner() {
         val m = main()
         val c = city(m)
-        waitFor("channels") { c.binding.rgTab.childCount == 4 }
-        assertEquals(listOf("推荐", "Recommend", "Male", "Female"), (0..3).map { (c.binding.rgTab.getChildAt(it) as RadioButton).text.toString() })
-        val tab = c.binding.rgTab.getChildAt(0) as RadioButton
+        // Only channels with a page (type 0) get a tab; the stored channel type (0 by default) picks its tab.
+        waitFor("channels") { c.binding.rgTab.childCount == 2 }
+        assertEquals(listOf("推荐", "Recommend"), (0..1).map { (c.binding.rgTab.getChildAt(it) as RadioButton).text.toString() })
+        val tab = c.binding.rgTab.getChildAt(1) as RadioButton
         assertTrue(tab.isChecked)
         assertEquals(m.getColor(R.color.c_0da680), tab.currentTextColor)
         assertEquals(19f, tab.textSize)
         assertEquals(2, c.fragmentsList.filterIsInstance<VideoRecommendFragment>().size)
-        assertEquals(0, c.binding.viewPager.currentItem)
+        assertEquals(1, c.binding.viewPager.currentItem)
+        c.binding.rgTab.getChildAt(0).performClick()
+        c.selectChannelByType(0)
+        assertEquals(1, c.binding.viewPager.currentItem)
         c.binding.videoSearchLayout.performClick()
         assertEquals(VideoSearchActivity::class.java.name, next(m))
         m.selectTab(2)

@@ -57,7 +57,7 @@ class MainActivityTest : AppTest() {
         assertEquals(2, activity.binding.viewPager.currentItem)
         assertEquals(R.mipmap.home_wd_p, icon(activity, 2))
         assertEquals(R.mipmap.video_home_sc_n, icon(activity, 1))
-        assertEquals("分类点击量", MyApplication.eventTracker().events().last().name)
+        assertEquals("我的点击量", MyApplication.eventTracker().events().last().name)
     }
 
     @Test

@@ -133,7 +133,12 @@ class ShelfAndPlayerTest : AppTest() {
 
     @Test
     fun shelfButtonsOpenHistoryOrLoginSearchGiftAndHome() {
+        for ((title, video) in listOf("" to 1, "Moonlit Vows" to 2)) backend.store.array("banners").add(com.google.gson.JsonParser().parse(
+            """{"id": 9, "position_type": 2, "title": "$title", "thumb": "", "type": 1, "url": "", "video_id": $video, "chapter_id": 0}"""))
         var (main, f) = shelf()
+        waitFor("notices") { f.binding.flipper.childCount == 2 }
+        f.binding.flipper.getChildAt(1).performClick()
+        assertEquals(2, shadowOf(main).nextStartedActivity.getIntExtra("videoId", 0))
         f.binding.watchHistoryButton.performClick()
         assertEquals(LoginActivity::class.java.name, next(main))
         f.binding.giftButton.performClick()
@@ -171,6 +176,11 @@ class ShelfAndPlayerTest : AppTest() {
         a.binding.llSelectAll.performClick()
         a.binding.tvDelete.performClick()
         reload { user().history.isEmpty() && a.binding.emptyView.visibility == View.VISIBLE }
+        a.binding.tvEdit.performClick()
+        a.binding.llSelectAll.performClick()
+        a.binding.tvDelete.performClick()
+        settle()
+        assertEquals(View.VISIBLE, a.binding.emptyView.visibility)
     }
 
     private fun player(video: Int, chapter: Int): ActivityController<VideoPlayerActivity> {

@@ -285,6 +285,8 @@ class SettingActivity : NovelBaseActivity<SettingPresenter<SettingActivity>, Act
             }
 
             private fun onLogoutDone(it: Task<Void>) {
+                // A failed deletion (e.g. a recent login is required) keeps the account.
+                if (!it.isSuccessful) return
 
                 getBinding<ActivitySettingBinding>().loginView.visibility = View.GONE
                 getBinding<ActivitySettingBinding>().logoutView.visibility = View.GONE

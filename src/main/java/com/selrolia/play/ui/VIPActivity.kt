@@ -563,7 +563,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
         binding.vipValidity.text = validity
         binding.svipValidity.text = svipValidity
         binding.vipBadge.setImageDrawable(badgeIcon)
-        binding.vipValidity.setTextColor(resources.getColor(R.color.C_B3B3B3))
+        binding.vipValidity.setTextColor(validityColor)
         binding.userName.setTextColor(resources.getColor(R.color.white))
 
         // Goods are reloaded every time user info is shown, so the first-recharge filter follows

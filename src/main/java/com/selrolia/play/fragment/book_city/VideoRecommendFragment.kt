@@ -78,6 +78,7 @@ class VideoRecommendFragment(
         _binding.refreshLayout.W {
             it.g0(10000)
             videoList.clear()
+            videoAdapter?.notifyDataSetChanged()
             // A pull-to-refresh starts paging again from page 1. Load-more then counts up from
             // there.
             pageIndex = 1
@@ -137,9 +138,9 @@ class VideoRecommendFragment(
      * 书城发出通知时，列表滚回顶部并展开AppBar
      */
     fun loadTabFromBookCity() {
-        // The observer is tied to the activity's lifecycle. Every emission scrolls the list to the
+        // The observer is tied to the view's lifecycle. Every emission scrolls the list to the
         // top and expands the AppBar.
-        VideoBookCityFragment.liveData.observe(requireActivity(), object : Observer<Boolean> {
+        VideoBookCityFragment.liveData.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 _binding.recyclerView.scrollToPosition(0)
                 resetAppBarScroll()

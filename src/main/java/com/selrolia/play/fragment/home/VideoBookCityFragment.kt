@@ -114,15 +114,16 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
 
     override fun onDestroyView() {
         super.onDestroyView()
+        searchIcon = null
     }
 
     /**
-     * Adds one tab per channel after the existing "推荐" tab. A page is appended only for channels
-     * with channel_type 0.
+     * Adds one tab and one page per channel after the existing "推荐" tab. Only channels with
+     * channel_type 0 have a page, so only they are kept.
      */
     fun loadChannels() {
         presenter.loadChannels { _, data ->
-            channelList = data.items
+            channelList = data.items.filter { it.channel_type == 0 }
             channelList.forEach {
 
                 binding.rgTab.addView(RadioButton(requireActivity()).apply {
@@ -139,10 +140,11 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
             )
 
             var index = 0
-            // If several channels match, the last one wins. If none match, index stays 0.
+            // If several channels match, the last one wins. If none match, index stays 0. A
+            // channel's tab comes after the "推荐" tab.
             for (i in channelList.indices) {
                 if (channelList[i].channel_type == lastInitChannel) {
-                    index = i
+                    index = i + 1
                 }
             }
 
@@ -211,14 +213,14 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
     }
 
     /**
-     * Selects the first tab whose channel matches, or tab 0 if none does. The null check skips
-     * indexes beyond the tab count.
+     * Selects the first tab whose channel matches (after the "推荐" tab), or tab 0 if none does.
+     * The null check skips indexes beyond the tab count.
      */
     fun selectChannelByType(channel_type: Int) {
         var type = 0
         for ((index, homeChannelInfo) in channelList.withIndex()) {
             if (homeChannelInfo.channel_type == channel_type) {
-                type = index
+                type = index + 1
                 break
             }
         }

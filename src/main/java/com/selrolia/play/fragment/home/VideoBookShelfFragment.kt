@@ -212,6 +212,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
 
     override fun initData() {
         loadRecommendList()
+        loadNoticeList()
         initAdapters()
         presenter.loadBookshelfBanner { _, info ->
             if (info.items.isNullOrEmpty()) {
@@ -519,17 +520,19 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
     fun loadNoticeList() {
         presenter.loadNotices { _, info ->
             val list = ArrayList<String>()
+            val shown = ArrayList<HomeBannerInfo>()
             for (item in info.items as List<HomeBannerInfo>) {
                 if (!TextUtils.isEmpty(item.title)) {
                     list.add(item.title)
+                    shown.add(item)
                 }
             }
             if (list.size > 0) {
                 binding.noticeLayout.visibility = View.VISIBLE
                 binding.flipper.setTextList(list)
-                // The click index is looked up in info.items.
+                // The click index is looked up among the notices shown.
                 binding.flipper.setOnItemClickListener { i, _ ->
-                    (info.items[i] as HomeBannerInfo).jump(context)
+                    shown[i].jump(context)
                 }
             } else {
                 binding.noticeLayout.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.selrolia.play.fragment.home
 
+import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import binding.VideoHomeRankListBinding
 import adapters.VideoRankAdapter
@@ -16,13 +17,13 @@ class VideoHomeRankListFragment : BindingFragment<VideoHomeRankRequest, VideoHom
     companion object {
         fun newInstance(type: Int): VideoHomeRankListFragment {
             val fragment = VideoHomeRankListFragment()
-            // type is a plain field, set only by newInstance.
-            fragment.type = type
+            // type is kept in the arguments, which a recreated fragment gets back.
+            fragment.arguments = Bundle().apply { putInt("type", type) }
             return fragment
         }
     }
 
-    var type: Int = 0
+    val type: Int get() = arguments?.getInt("type") ?: 0
 
     var adapter: VideoRankAdapter? = null
 

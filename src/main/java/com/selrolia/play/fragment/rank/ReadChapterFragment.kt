@@ -31,10 +31,11 @@ class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragme
     }
 
     fun onNightModeChanged(it: Boolean) {
+        val changed = this.nightMode != it
         this.nightMode = it
         chapterFragment?.setNightMode(this.nightMode)
         if (fragments.isEmpty()) return
-        if (this.nightMode != it) {
+        if (changed) {
             if (resumed) {
                 return
             }

@@ -44,7 +44,7 @@ class VideoRankListFragment : BindingFragment<VideoRankRequest, FragmentVideoRan
     }
 
     fun loadRankList() {
-        VideoRankActivity.rankLiveData().observe(requireActivity(), object : Observer<Int> {
+        VideoRankActivity.rankLiveData().observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(page: Int) {
                 if (this@VideoRankListFragment.page == page) {
                     return

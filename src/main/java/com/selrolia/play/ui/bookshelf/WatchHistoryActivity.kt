@@ -91,6 +91,7 @@ class WatchHistoryActivity :
         if (data.items.size <= 0) {
             activity.getBinding().emptyView.visibility = View.VISIBLE
             activity.getBinding().refreshLayout.visibility = View.GONE
+            activity.getBinding().refreshLayout.finishRefresh()
         } else {
             activity.getBinding().emptyView.visibility = View.GONE
             activity.getBinding().refreshLayout.visibility = View.VISIBLE
@@ -173,11 +174,11 @@ class WatchHistoryActivity :
         for (key in activity.selectedIds.keys) {
             ids += "$key,"
         }
-        // Cuts the trailing comma, so {3→10, 5→12} becomes ids "3,5" and videoIds "10,12". Both
-        // loops walk the same unmodified HashMap, so the keys and values stay in matching order.
-        // The delete button is disabled whenever the selection count drops to zero.
-        videoIds = videoIds.substring(0, videoIds.length - 1)
-        ids = ids.substring(0, ids.length - 1)
+        // Cuts the trailing comma, so {3→10, 5→12} becomes ids "3,5" and videoIds "10,12" (and an
+        // empty selection sends empty lists). Both loops walk the same unmodified HashMap, so the
+        // keys and values stay in matching order.
+        videoIds = videoIds.removeSuffix(",")
+        ids = ids.removeSuffix(",")
         activity.getViewModel().deleteWatchHistory(
             ids,
             videoIds
