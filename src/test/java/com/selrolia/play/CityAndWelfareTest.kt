@@ -147,8 +147,10 @@ class CityAndWelfareTest : AppTest() {
         val m = main()
         val f = feed(m)
         waitFor("feed") { f.videoList.size == 4 && f.binding.bannerView.realCount == 2 }
-        f.binding.bannerView.stop()
         frames()
+        // Once the city has scrolled to its channel's page (which restarts the loop), the first banner is held.
+        f.binding.bannerView.stop().setCurrentItem(1, false)
+        idle()
         val pager = f.binding.bannerView.viewPager2
         row(pager.getChildAt(0) as RecyclerView, pager.currentItem).performClick()
         val next = shadowOf(m).nextStartedActivity
