@@ -129,9 +129,7 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
                 binding.rgTab.addView(RadioButton(requireActivity()).apply {
                     styleTabButton(this, it.title)
                 })
-                if (it.channel_type == 0) {
-                    fragmentsList.add(VideoRecommendFragment())
-                }
+                fragmentsList.add(VideoRecommendFragment())
             }
 
             // Restores the last chosen channel type, defaulting to 0.

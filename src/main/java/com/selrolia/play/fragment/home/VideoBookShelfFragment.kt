@@ -519,17 +519,15 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
     //获取滚动标题列表
     fun loadNoticeList() {
         presenter.loadNotices { _, info ->
-            val list = ArrayList<String>()
             val shown = ArrayList<HomeBannerInfo>()
             for (item in info.items as List<HomeBannerInfo>) {
                 if (!TextUtils.isEmpty(item.title)) {
-                    list.add(item.title)
                     shown.add(item)
                 }
             }
-            if (list.size > 0) {
+            if (shown.size > 0) {
                 binding.noticeLayout.visibility = View.VISIBLE
-                binding.flipper.setTextList(list)
+                binding.flipper.setTextList(shown.map { it.title })
                 // The click index is looked up among the notices shown.
                 binding.flipper.setOnItemClickListener { i, _ ->
                     shown[i].jump(context)

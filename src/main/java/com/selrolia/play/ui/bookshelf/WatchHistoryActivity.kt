@@ -91,14 +91,13 @@ class WatchHistoryActivity :
         if (data.items.size <= 0) {
             activity.getBinding().emptyView.visibility = View.VISIBLE
             activity.getBinding().refreshLayout.visibility = View.GONE
-            activity.getBinding().refreshLayout.finishRefresh()
         } else {
             activity.getBinding().emptyView.visibility = View.GONE
             activity.getBinding().refreshLayout.visibility = View.VISIBLE
             activity.videos.addAll(data.items)
             activity.adapter?.setList(activity.videos)
-            activity.getBinding().refreshLayout.finishRefresh()
         }
+        activity.getBinding().refreshLayout.finishRefresh()
     }
 
     fun loadNextPage() {
