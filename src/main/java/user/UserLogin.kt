@@ -7,11 +7,7 @@ import storage.KvStore
 /**
  * The login session: who is logged in (id and token) and his last known profile. The id, token
  * and profile are kept in the key-value store, so the session survives a restart. Logged out,
- * the user is an empty UserInfo (id "").
- *
- * Several names serve one role because screens call them so: the user is getUserInfo() =
- * currentUser() = user(); the id, which also prefixes the per-user keys of the store, is
- * getUserId() = keyPrefix() = userKey() = uid() = userPrefix(); clearUserInfo() = logout().
+ * the user is an empty UserInfo (id ""). The id also prefixes the per-user keys of the store.
  */
 object UserLogin {
 
@@ -24,31 +20,12 @@ object UserLogin {
     @Volatile
     private var cached: UserInfo? = null
 
-    /** The session itself, for callers that write UserLogin.instance.isLogin(). */
-    val instance: UserLogin
-        get() = this
-
     @JvmStatic
     fun isLogin(): Boolean = getUserId().isNotEmpty()
-
-    @JvmStatic
-    fun isLoggedIn(): Boolean = isLogin()
 
     /** The logged-in user's id, "" when logged out. */
     @JvmStatic
     fun getUserId(): String = KvStore.mmkv().decodeString(KEY_USER_ID, "") ?: ""
-
-    @JvmStatic
-    fun keyPrefix(): String = getUserId()
-
-    @JvmStatic
-    fun userKey(): String = getUserId()
-
-    @JvmStatic
-    fun uid(): String = getUserId()
-
-    @JvmStatic
-    fun userPrefix(): String = getUserId()
 
     /** The session token, "" when logged out. */
     @JvmStatic
@@ -79,12 +56,6 @@ object UserLogin {
         }
     }
 
-    @JvmStatic
-    fun currentUser(): UserInfo = getUserInfo()
-
-    @JvmStatic
-    fun user(): UserInfo = getUserInfo()
-
     /**
      * Stores info as the session's user: it logs the user in (or keeps him logged in) under
      * info.id. A profile without a token (a plain profile refresh) keeps the stored token.
@@ -114,7 +85,4 @@ object UserLogin {
             cached = UserInfo()
         }
     }
-
-    @JvmStatic
-    fun logout() = clearUserInfo()
 }

@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi
 import com.selrolia.play.MyApplication
 import com.selrolia.play.R
 
-import storage.KvStore
+import toast.ToastUtil
 import span.LinkSpan
 import base.AgreementListener
 import base.BaseDialog
@@ -56,7 +56,7 @@ class AgreementDialog(context: Context?, var listener: AgreementListener?) :
             setOnClickListener {
                 // If the box is unticked, only a tip is shown and the listener is not called.
                 if (!check.isChecked) {
-                    KvStore.showTip(MyApplication.getInstance().getAppContext().getString(R.string.agree_tip))
+                    ToastUtil.showToast(MyApplication.getInstance().getLocaleContext().getString(R.string.agree_tip))
                 } else {
                     // With a null listener the dialog stays open even when the box is ticked.
                     listener?.let {

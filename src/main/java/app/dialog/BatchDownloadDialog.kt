@@ -12,7 +12,7 @@ import com.selrolia.play.R
 import com.selrolia.play.entity.BuyPercent
 import com.selrolia.play.ui.RechargeActivity
 import base.CommonDialog
-import storage.KvStore
+import toast.ToastUtil
 import user.UserLogin
 
 //批量下载
@@ -36,7 +36,7 @@ class BatchDownloadDialog(context: Context?, list: ArrayList<BuyPercent>, novelI
         val view = layoutInflater.inflate(R.layout.dialog_batch_download, null)
         val rv_download = view.findViewById<RecyclerView>(R.id.rv_download);
         val mCoins = view.findViewById<TextView>(R.id.tv_coins);
-        mCoins.setText(UserLogin.user().coins);
+        mCoins.setText(UserLogin.getUserInfo().coins);
         rv_download.setLayoutManager(LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.VERTICAL // 默认就是垂直（可省略）
         })
@@ -61,12 +61,12 @@ class BatchDownloadDialog(context: Context?, list: ArrayList<BuyPercent>, novelI
     private fun onBuyClick(view: View) {
         // Coins and price are compared as floats, e.g. 30 coins against a price of "50" toasts and
         // opens recharge instead of downloading.
-        var coins = UserLogin.user().coins.toFloat();
+        var coins = UserLogin.getUserInfo().coins.toFloat();
         if (coins < price.toFloat()) {
-            KvStore.showToast(context.getString(R.string.coins_not_enough))
+            ToastUtil.showToast(context.getString(R.string.coins_not_enough))
             RechargeActivity.startSelf(context)
         } else {
-            MyApplication.referer().downloadManager().batchDownload(novelId, chapterId,  -1, percent)
+            MyApplication.appComponent().downloadManager().batchDownload(novelId, chapterId,  -1, percent)
         }
         // Runs on both branches, so the dialog closes after a download starts and also after the
         // recharge redirect.

@@ -41,7 +41,7 @@ class BatchPayDialog : BaseDialog {
          * not cancelable, so only the close icon or the pay button dismisses it.
          */
         fun createAndShow(context: Context?, type: Int, count: Int, price: Int, listener: IntResultCallback): BatchPayDialog {
-            MyApplication.instance().reportEvent("批量订阅弹窗曝光")
+            MyApplication.eventTracker().trackEvent("批量订阅弹窗曝光")
             val dialog = BatchPayDialog(context, type, count, price, listener)
             dialog.setCancelable(false)
             dialog.show()

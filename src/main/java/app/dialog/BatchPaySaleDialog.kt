@@ -19,7 +19,7 @@ import base.BaseDialog
 
 import user.UserLogin
 
-import storage.KvStore
+import toast.ToastUtil
 
 /**
  * Lists the purchase options from percents. Buying sends the selected option's id to buyChapters
@@ -68,10 +68,10 @@ class BatchPaySaleDialog(
         view.findViewById<TextView>(R.id.tv_buy)
             .setOnClickListener { v ->
                 if (UserLogin.getUserInfo().coins.toFloat() < requiredCoins.toFloat()) {
-                    KvStore.showToast(context.getString(R.string.coins_not_enough))
+                    ToastUtil.showToast(context.getString(R.string.coins_not_enough))
                     RechargeActivity.start(context)
                 } else {
-                    MyApplication.appViewModel().payModel()
+                    MyApplication.appComponent().payModel()
                         .buyChapters(novelId, chapterId, 0, selectedPercentId)
                 }
                 dismiss()

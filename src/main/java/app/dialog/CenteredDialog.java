@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.selrolia.play.R;
 
@@ -14,7 +14,7 @@ import com.selrolia.play.R;
  * Base for centered, full-width dialogs. Subclasses supply the content view, which is built once
  * in onCreate.
  */
-public abstract class CenteredDialog extends d_2 {
+public abstract class CenteredDialog extends AppCompatDialog {
     public Context context;
 
     public CenteredDialog(Context context) {

@@ -42,7 +42,7 @@ class CoinsNotEnoughDialog constructor(
         }
         fun show(context: Context?, listener: ConfirmCallback): CoinsNotEnoughDialog{
             // Logged on every show call, before the dialog is built.
-            MyApplication.analytics.get().logEvent("K币不足弹窗曝光")
+            MyApplication.eventTracker().trackEvent("K币不足弹窗曝光")
             return CoinsNotEnoughDialog(context, listener).apply {
                 instance = this
                 // Not cancelable, so the cancel button is the only way the user closes it.

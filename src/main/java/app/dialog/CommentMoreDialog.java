@@ -90,7 +90,7 @@ public class CommentMoreDialog extends BaseDialog {
 
     public void bind(CommentInfo item) {
         // A null user info means no signed-in user, and that user is offered report.
-        UserInfo info = (UserInfo) MyApplication.getInstance().getAccountStore().getUserInfo().f();
+        UserInfo info = MyApplication.getInstance().getAppViewModel().getUserInfo().getValue();
         int selected = ACTION_REPORT;
         // Ids compare as strings, so a user_id of 42 matches getId() "42". Only the comment's
         // author gets delete.

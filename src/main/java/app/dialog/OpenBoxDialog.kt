@@ -25,10 +25,9 @@ class OpenBoxDialog(context: Context?, type: Int, coins: Int,listener:IntegerRes
         val view = layoutInflater.inflate(R.layout.dialog_open_box, null)
         // The per-user first_gift flag is cleared as soon as the view is built, whether or not the
         // gift is then claimed.
-        KvStore.store().putBool(UserLogin.uid() + "first_gift",false);
+        KvStore.mmkv().encode(UserLogin.getUserId() + "first_gift",false);
         val tv_get_gift = view.findViewById<TextView>(R.id.tv_get_gift);
-        val bridge = MyApplication.referer()
-        val resources = bridge.appResources()
+        val resources = MyApplication.getInstance().getAppResources()
         // A type other than 0 or 1 leaves the button with its layout defaults.
         if (type == 0) {
             tv_get_gift.setBackgroundResource(R.drawable.shape_rect_gift_gradual_15);

@@ -85,9 +85,9 @@ class SignDialog(
             val month = calendar[Calendar.MONTH] + 1
             val day = calendar[Calendar.DAY_OF_MONTH]
             // 读取本地签到结果
-            val saveYear: Int = KvStore.store().getInt("year", -1)
-            val saveMonth: Int = KvStore.store().getInt("month", -1)
-            val date: Int = KvStore.store().getInt("date", -1)
+            val saveYear: Int = KvStore.mmkv().decodeInt("year", -1)
+            val saveMonth: Int = KvStore.mmkv().decodeInt("month", -1)
+            val date: Int = KvStore.mmkv().decodeInt("date", -1)
             // The stored date is read first and then overwritten with today, so a second call on
             // the same day returns false; calling this check is itself what records the day.
             saveSignDate() // 更新本地记录
@@ -110,9 +110,9 @@ class SignDialog(
             // directly.
             val month = calendar[Calendar.MONTH] + 1
             val day = calendar[Calendar.DAY_OF_MONTH]
-            KvStore.store().putInt("year", year)
-            KvStore.store().putInt("month", month)
-            KvStore.store().putInt("date", day)
+            KvStore.mmkv().encode("year", year)
+            KvStore.mmkv().encode("month", month)
+            KvStore.mmkv().encode("date", day)
         }
     }
 

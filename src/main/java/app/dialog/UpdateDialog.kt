@@ -12,7 +12,7 @@ import com.selrolia.play.R
 
 import base.BaseDialog
 import resource.ResUtils
-import util.ToastUtils
+import toast.ToastUtil
 
 /**
  * rescissible true means a forced update: the left button is hidden and the dialog cannot be
@@ -62,7 +62,7 @@ class UpdateDialog(context: Context?, val rescissible: Boolean, val forcedJumpTy
                     System.exit(0)
                 }
             }else {
-                ToastUtils.showToast(context.resources.getString(R.string.not_installed_google_play))
+                ToastUtil.showToast(context.resources.getString(R.string.not_installed_google_play))
             }
         }
         return mView
@@ -82,7 +82,7 @@ class UpdateDialog(context: Context?, val rescissible: Boolean, val forcedJumpTy
             gmmIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
             context.startActivity(gmmIntent);
         } catch (e: Exception) {
-            ToastUtils.showToast(e.message)
+            ToastUtil.showToast(e.message)
         }
     }
 }

@@ -38,7 +38,7 @@ class VipDialog(context: Context?, listener: SimpleCallback) :
     }
 
     private fun onCloseClick(view: View) {
-        MyApplication.newEvent().onEvent("vip弹窗-关闭点击量")
+        MyApplication.eventTracker().trackEvent("vip弹窗-关闭点击量")
         dismiss()
     }
 

@@ -70,7 +70,7 @@ class HomeAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<Video
                     bindView.vpView
                 )
                 bindView.tvMore.setOnClickListener {
-                    MyApplication.instance.trackEvent(
+                    MyApplication.eventTracker().trackEvent(
                         "查看更多点击量"
                     )
                     VideoRankActivity.start(

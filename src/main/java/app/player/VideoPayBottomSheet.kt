@@ -98,12 +98,12 @@ class VideoPayBottomSheet(val video: VideoChapter, val videoPickedListener: Chap
         val videoPlayerActivity = requireActivity() as VideoPlayerActivity
         // The flag is stored per user, because the key is the user id plus a fixed suffix. A set
         // flag starts the sheet with auto-buy on (1), otherwise off (2).
-        autoPayType = if(KvStore.mmkv().f(UserLogin.getUserId()+"open_all_auto_pay")) 1 else 2
+        autoPayType = if(KvStore.mmkv().decodeBool(UserLogin.getUserId()+"open_all_auto_pay", false)) 1 else 2
 
         userInfo = UserLogin.getUserInfo()
 
         KvStore.mmkv()
-            .g(UserLogin.getUserId() + "video_auto_pay_opened", false)
+            .decodeBool(UserLogin.getUserId() + "video_auto_pay_opened", false)
         // The VIP offer is shown only for chapters whose _is_vip is 1 or 2.
         if (video._is_vip == 1 || video._is_vip == 2) {
             videoPayBinding.vipButton.visibility = View.VISIBLE
@@ -120,7 +120,7 @@ class VideoPayBottomSheet(val video: VideoChapter, val videoPickedListener: Chap
 
         //点击解锁
         videoPayBinding.unlockButton.setOnClickListener {
-            if (!UserLogin.isLoggedIn()) {
+            if (!UserLogin.isLogin()) {
                 val intent = Intent(requireContext(), LoginActivity::class.java)
                 requireActivity().startActivity(intent)
             } else if (video.coins > userInfo.coins.toInt()) {
@@ -134,13 +134,13 @@ class VideoPayBottomSheet(val video: VideoChapter, val videoPickedListener: Chap
                         // other status leaves the sheet open.
                         activity: VideoPlayerActivity, sr:SimpleReturn ->
                         if(sr.status == "success"){
-                            MyApplication.instance().appViewModel().getShowProgressDialog().q(false)
-                            MyApplication.userViewModel().refreshUser()
+                            MyApplication.getInstance().getAppViewModel().getShowProgressDialog().update(false)
+                            MyApplication.getInstance().getAppViewModel().refreshUser()
                             // When auto-buy is on, the purchase also registers auto-buy for the
                             // whole video and records it locally with auto_pay 1.
                             if (autoPayType == 1) {
                                 ((requireActivity() as VideoPlayerActivity).request() as VideoPlayerRequest).setAutoBuy(video.video_id, autoPayType){
-                                        MyApplication.instance().autoPayVideoChapterDao().insert(
+                                        MyApplication.getInstance().autoPayVideoChapterDao().insert(
                                             AutoPayVideoChapter(
                                                 video_id = video.video_id,
                                                 auto_pay = 1
@@ -164,7 +164,7 @@ class VideoPayBottomSheet(val video: VideoChapter, val videoPickedListener: Chap
         }
 
         videoPayBinding.vipButton.setOnClickListener {
-            if (!UserLogin.isLoggedIn()) {
+            if (!UserLogin.isLogin()) {
                 val intent = Intent(requireContext(), LoginActivity::class.java)
                 requireActivity().startActivity(intent)
             } else {
@@ -185,10 +185,10 @@ class VideoPayBottomSheet(val video: VideoChapter, val videoPickedListener: Chap
         // locally with auto_pay 0.
         videoPayBinding.autoPayCheckBox.setOnCheckedChangeListener{ buttonView: CompoundButton?, isChecked: Boolean ->
             if (isChecked) {
-                MyApplication.analytics().event("自动购买勾选量")
+                MyApplication.eventTracker().trackEvent("自动购买勾选量")
                 autoPayType = 1
                 ((requireActivity() as VideoPlayerActivity).request() as VideoPlayerRequest).setAutoBuy(video.video_id, autoPayType){
-                        MyApplication.instance().autoPayVideoChapterDao().insert(
+                        MyApplication.getInstance().autoPayVideoChapterDao().insert(
                             AutoPayVideoChapter(
                                 video_id = video.video_id,
                                 auto_pay = 0
@@ -198,7 +198,7 @@ class VideoPayBottomSheet(val video: VideoChapter, val videoPickedListener: Chap
             } else {
                 autoPayType = 2
                 ((requireActivity() as VideoPlayerActivity).request() as VideoPlayerRequest).setAutoBuy(video.video_id, autoPayType){
-                        MyApplication.instance().autoPayVideoChapterDao().insert(
+                        MyApplication.getInstance().autoPayVideoChapterDao().insert(
                             AutoPayVideoChapter(
                                 video_id = video.video_id,
                                 auto_pay = 0
@@ -211,10 +211,10 @@ class VideoPayBottomSheet(val video: VideoChapter, val videoPickedListener: Chap
 
         //全开
         videoPayBinding.autoPayOnButton.setOnClickListener {
-            MyApplication.analytics().event("自动购买勾选量")
+            MyApplication.eventTracker().trackEvent("自动购买勾选量")
             autoPayType = 1
             ((requireActivity() as VideoPlayerActivity).request() as VideoPlayerRequest).setAutoBuy(video.video_id, autoPayType){
-                    MyApplication.instance().autoPayVideoChapterDao().insert(
+                    MyApplication.getInstance().autoPayVideoChapterDao().insert(
                         AutoPayVideoChapter(
                             video_id = video.video_id,
                             auto_pay = 0
@@ -231,7 +231,7 @@ class VideoPayBottomSheet(val video: VideoChapter, val videoPickedListener: Chap
         videoPayBinding.autoPayOffButton.setOnClickListener {
             autoPayType = 2
             ((requireActivity() as VideoPlayerActivity).request() as VideoPlayerRequest).setAutoBuy(video.video_id, autoPayType){
-                    MyApplication.instance().autoPayVideoChapterDao().insert(
+                    MyApplication.getInstance().autoPayVideoChapterDao().insert(
                         AutoPayVideoChapter(
                             video_id = video.video_id,
                             auto_pay = 0

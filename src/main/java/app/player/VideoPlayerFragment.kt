@@ -36,9 +36,8 @@ import com.tencent.mmkv.MMKV
 
 import app.util.TimeTracker
 
-import app.toast.ToastUtil
+import toast.ToastUtil
 
-import app.tips.Toaster
 
 import user.UserLogin
 
@@ -115,7 +114,7 @@ class VideoPlayerFragment: Fragment {
     override fun onResume() {
         super.onResume()
         // 读取当前用户及追剧状态
-        userInfo = UserLogin.currentUser()
+        userInfo = UserLogin.getUserInfo()
         // The follow flag is stored per user and per video. For user 12 and video 345 the key is
         // "12zhuiju345", and it defaults to false when missing.
         isFollowed = KvStore.mmkv().decodeBool(userInfo.id.toString() + "zhuiju" + videoId, false) //判断追剧ID是否有该视频ID
@@ -136,7 +135,7 @@ class VideoPlayerFragment: Fragment {
         val pager = view.findViewById<ViewPager2>(R.id.video_player_viewpager2)
 
         // [是否已追剧(否则返回时要给出提示)]
-        userInfo = UserLogin.currentUser()
+        userInfo = UserLogin.getUserInfo()
         isFollowed = KvStore.mmkv().decodeBool(userInfo.id.toString() + "zhuiju" + videoId, false) //判断追剧ID是否有该视频ID
 
         // 显示[标题]
@@ -227,7 +226,7 @@ class VideoPlayerFragment: Fragment {
                 // Key is user id + video id + "chapterNum". For user 12 and video 345 it is
                 // "12345chapterNum".
                 KvStore.mmkv().encode(userInfo.id.toString() + videoId + "chapterNum", chapterNum)
-                Log.d("test", "chapterNum0=" + KvStore.mmkv().decodeInt(UserLogin.userPrefix() + videoId + "chapterNum", 0))
+                Log.d("test", "chapterNum0=" + KvStore.mmkv().decodeInt(UserLogin.getUserId() + videoId + "chapterNum", 0))
                 // 上报看到第几集
                 ((requireActivity() as VideoPlayerActivity).presenter as VideoPlayerRequest).reportReadLog(chapters[position].id)
                 // 已登录，把 视频ID/集数ID(session数据) 录入本地
@@ -322,7 +321,7 @@ class VideoPlayerFragment: Fragment {
     private fun onFollowClick(view: View) {
         if (UserLogin.isLogin()) {
             // The progress dialog is cleared in onFollowSuccess or onFollowResult.
-            MyApplication.appViewModel().globalVm().showProgressDialog.value = true
+            MyApplication.getInstance().getAppViewModel().showProgressDialog.value = true
             // When the video is already followed, the click removes it from the shelf; otherwise
             // it adds it.
             if (isFollowed) {
@@ -338,7 +337,7 @@ class VideoPlayerFragment: Fragment {
     // 追剧点击回调
     private fun onFollowSuccess(activity: VideoPlayerActivity, data: SimpleReturn) {
         // Hidden before checking the status, so it clears on failure too.
-        MyApplication.appViewModel().globalVm().showProgressDialog.value = false
+        MyApplication.getInstance().getAppViewModel().showProgressDialog.value = false
         if (data.status == "success") {
             Toast.makeText(
                 requireContext(),
@@ -389,7 +388,7 @@ class VideoPlayerFragment: Fragment {
         if (data.status == "success") {
             val userPrefix = userInfo.id.toString()
             KvStore.mmkv().encode(userPrefix + "zhuiju" + videoId, true)
-            Toaster.show(getString(R.string.add_bookshelf_s))
+            ToastUtil.showToast(getString(R.string.add_bookshelf_s))
             requireActivity().finish()
         }
     }
@@ -426,7 +425,7 @@ class VideoPlayerFragment: Fragment {
     // 取消追剧回调
     private fun onFollowResult(data: SimpleReturn) {
         val status = data.status
-        MyApplication.appViewModel().globalVm().showProgressDialog.value = false
+        MyApplication.getInstance().getAppViewModel().showProgressDialog.value = false
         if ("success" == status) {
             isFollowed = false
             // [删除本地的追剧数据]

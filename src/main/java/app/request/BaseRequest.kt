@@ -80,14 +80,14 @@ open class BaseRequest<UI_HOST> {
     private fun onFailure(message: String?) {
         val app = application() ?: return
         val state = app.getAppViewModel()
-        state.showProgressDialog.q(false)
-        state.networkError.q(true)
+        state.showProgressDialog.update(false)
+        state.networkError.update(true)
         ToastUtil.show(app, message)
     }
 
     private fun clearNetworkError() {
         val networkError = application()?.getAppViewModel()?.networkError ?: return
-        if (networkError.value == true) networkError.q(false)
+        if (networkError.value == true) networkError.update(false)
     }
 
     private fun application(): MyApplication? = try {

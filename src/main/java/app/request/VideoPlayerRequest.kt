@@ -23,7 +23,7 @@ class VideoPlayerRequest : BaseRequest<VideoPlayerActivity>() {
      * to report that.
      */
     fun reportReadLog(id: Int) {
-        if (UserLogin.instance.isLogin()) {
+        if (UserLogin.isLogin()) {
             val signedRequest = RequestBuilder.request("App.VideoChapter.ReadLog")
                 .add("id", id.toString())
                 .build()

@@ -22,11 +22,6 @@ public class FirebaseAuth {
         return currentUser;
     }
 
-    /** The same as getCurrentUser(), under the short name the app's Firebase helper calls (`.m()`). */
-    public FirebaseUser m() {
-        return getCurrentUser();
-    }
-
     /** Makes the given user the signed-in user; called by the code that signs in. */
     public synchronized Task<Void> updateCurrentUser(FirebaseUser user) {
         currentUser = user;

@@ -33,7 +33,7 @@ class AppCache(private val viewModel: AppViewModel) {
     /** Reloads the account data (coins, VIP) so that every screen shows the current values. */
     fun refreshAll() = viewModel.refreshUser()
 
-    private fun key() = UserLogin.keyPrefix() + "pending_orders"
+    private fun key() = UserLogin.getUserId() + "pending_orders"
 
     private fun pendingOrders(): MutableList<String> {
         val stored = KvStore.mmkv().decodeString(key(), "") ?: ""

@@ -1,7 +1,5 @@
 package com.selrolia.play
 
-import android.content.Context
-import android.content.res.Resources
 import com.selrolia.play.db.AppDatabaseHelper
 import com.selrolia.play.db.AutoPayVideoChapterDao
 import com.selrolia.play.repository.BookShelfRepository
@@ -41,13 +39,6 @@ class AppComponent internal constructor(private val app: MyApplication) {
 
     val autoPayVideoChapterDao by lazy { AutoPayVideoChapterDao(AppDatabaseHelper(app)) }
 
-    /** The app-wide state (user, progress, network error). */
-    fun repositories(): AppViewModel = viewModel
-
-    fun globalVm(): AppViewModel = viewModel
-
-    fun userState(): AppViewModel = viewModel
-
     fun bookShelfRepo(): BookShelfRepository = bookShelfRepository
 
     fun videoRepo(): VideoRepository = videoRepository
@@ -55,10 +46,4 @@ class AppComponent internal constructor(private val app: MyApplication) {
     fun payModel(): PayModel = payModel
 
     fun downloadManager(): DownloadManager = downloadManager
-
-    /** A context in the user's chosen language. */
-    fun resources(): Context = app.getLocaleContext()
-
-    /** Resources in the user's chosen language. */
-    fun appResources(): Resources = app.getAppResources()
 }

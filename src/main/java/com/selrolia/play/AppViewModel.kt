@@ -34,7 +34,7 @@ class AppViewModel {
             // A reply that arrives after a logout or a change of account is dropped.
             if (info != null && info.id == UserLogin.getUserId()) {
                 UserLogin.saveUserInfo(info)
-                userInfo.q(info)
+                userInfo.update(info)
             }
         }
     }

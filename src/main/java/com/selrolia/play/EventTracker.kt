@@ -5,8 +5,7 @@ import java.util.ArrayList
 
 /**
  * The app's analytics: records named events (clicks, page views, screen events, revenue) in an
- * in-app log, newest last, keeping the latest MAX_EVENTS. Screens call it under several names
- * (logEvent, trackEvent, recordEvent, event, onEvent, track ...), all recording an event.
+ * in-app log, newest last, keeping the latest MAX_EVENTS.
  */
 class EventTracker {
 
@@ -17,23 +16,9 @@ class EventTracker {
     /** A copy of the recorded events, oldest first. */
     fun events(): List<Event> = synchronized(events) { ArrayList(events) }
 
-    fun logEvent(name: String) = record(KIND_EVENT, name)
-
     fun trackEvent(name: String) = record(KIND_EVENT, name)
 
-    fun recordEvent(name: String) = record(KIND_EVENT, name)
-
-    fun recordLog(name: String) = record(KIND_EVENT, name)
-
-    fun event(name: String) = record(KIND_EVENT, name)
-
-    fun onEvent(name: String) = record(KIND_EVENT, name)
-
-    fun track(name: String) = record(KIND_EVENT, name)
-
     fun trackClick(name: String) = record(KIND_CLICK, name)
-
-    fun recordClick(name: String) = record(KIND_CLICK, name)
 
     fun trackPageView(name: String) = record(KIND_PAGE, name)
 

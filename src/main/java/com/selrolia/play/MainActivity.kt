@@ -192,7 +192,7 @@ class MainActivity : NovelBaseActivity<MainPresenter<MainActivity>, ActivityMain
             }
             // Positions with no event name log nothing.
             if (eventName.isNotEmpty()) {
-                MyApplication.eventTracker().logEvent(eventName)
+                MyApplication.eventTracker().trackEvent(eventName)
             }
         }
 
@@ -267,9 +267,9 @@ class MainActivity : NovelBaseActivity<MainPresenter<MainActivity>, ActivityMain
 
         // This per-user flag is one-shot: it opens the shelf once, is then cleared, and later
         // launches open tab 1.
-        if (KvStore.defaultMmkv().f(UserLogin.userKey()+"isclick_book_shelf_layout")){
+        if (KvStore.mmkv().decodeBool(UserLogin.getUserId()+"isclick_book_shelf_layout", false)){
             selectTab(0)
-            KvStore.defaultMmkv().I(UserLogin.userKey()+"isclick_book_shelf_layout",false)
+            KvStore.mmkv().encode(UserLogin.getUserId()+"isclick_book_shelf_layout",false)
         }else{
             selectTab(1)
         }

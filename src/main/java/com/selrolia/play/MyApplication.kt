@@ -6,19 +6,14 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.os.Bundle
-import androidx.core.util.Supplier
 import com.selrolia.play.db.AutoPayVideoChapterDao
 import com.tencent.mmkv.MMKV
 import helper.LanguageHelper
 
 /**
  * The application: sets up the key-value store and hands out the app-wide objects (see
- * AppComponent). Screens reach the same objects under many names: the app itself is
- * getInstance() = instance() = instance = app(); the app view model is getAppViewModel() =
- * appViewModel() = userInfoStore() = getAccountStore() = appComponent() on the app; the
- * component (repositories, view model, resources) is referer() = repo() = appViewModel() =
- * appComponent() on the class; the analytics log is analytics() = analytics.get() = stats =
- * tracker() = newEvent() = eventTracker().
+ * AppComponent): the app itself is getInstance(), the app view model getAppViewModel() on the app,
+ * the component (repositories, caches) appComponent() and the analytics log eventTracker().
  */
 class MyApplication : Application() {
 
@@ -45,34 +40,12 @@ class MyApplication : Application() {
 
     fun getAppViewModel(): AppViewModel = shared().viewModel
 
-    fun appViewModel(): AppViewModel = getAppViewModel()
-
-    fun userInfoStore(): AppViewModel = getAppViewModel()
-
-    fun getAccountStore(): AppViewModel = getAppViewModel()
-
-    fun appComponent(): AppViewModel = getAppViewModel()
-
-    val appComponent: AppViewModel
-        get() = getAppViewModel()
-
-    /** The repositories, among them the PayPal and LianLian order repositories. */
-    fun repositories(): AppComponent = shared()
-
     fun autoPayVideoChapterDao(): AutoPayVideoChapterDao = shared().autoPayVideoChapterDao
 
     /** A context whose resources speak the language the user chose in the settings. */
     fun getLocaleContext(): Context = LanguageHelper.wrap(getInstance())
 
-    fun appContext(): Context = getLocaleContext()
-
-    fun getAppContext(): Context = getLocaleContext()
-
     fun getAppResources(): Resources = getLocaleContext().resources
-
-    fun trackEvent(name: String) = shared().tracker.trackEvent(name)
-
-    fun reportEvent(name: String) = shared().tracker.trackEvent(name)
 
     fun isAppInstalled(packageName: String): Boolean {
         return try {
@@ -92,36 +65,10 @@ class MyApplication : Application() {
         fun getInstance(): MyApplication =
             app ?: throw IllegalStateException("MyApplication has not been created yet")
 
-        fun instance(): MyApplication = getInstance()
-
-        @get:JvmName("instanceValue")
-        val instance: MyApplication
-            get() = getInstance()
-
-        fun app(): MyApplication = getInstance()
-
-        private fun component(): AppComponent = getInstance().component
-
-        fun referer(): AppComponent = component()
-
-        fun repo(): AppComponent = component()
-
-        fun appViewModel(): AppComponent = component()
-
+        /** The repositories, among them the PayPal and LianLian order repositories. */
         fun appComponent(): AppComponent = component()
 
-        fun userViewModel(): AppViewModel = component().viewModel
-
-        fun analytics(): EventTracker = component().tracker
-
-        val analytics: Supplier<EventTracker> = Supplier { component().tracker }
-
-        val stats: EventTracker
-            get() = component().tracker
-
-        fun tracker(): EventTracker = component().tracker
-
-        fun newEvent(): EventTracker = component().tracker
+        private fun component(): AppComponent = getInstance().component
 
         fun eventTracker(): EventTracker = component().tracker
 
@@ -131,7 +78,5 @@ class MyApplication : Application() {
 
         /** The pending-order cache. */
         fun cache(): AppCache = component().cache
-
-        fun cacheManager(): AppCache = component().cache
     }
 }

@@ -5,20 +5,15 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * App-wide state holder: a MutableLiveData that can be set from any thread.
- * q(x) and update(x) set the value (at once on the main thread, posted from other threads);
- * f() reads the current value.
+ * update(x) sets the value (at once on the main thread, posted from other threads).
  */
 class StateLiveData<T> : MutableLiveData<T>() {
 
-    fun q(value: T) {
+    fun update(value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setValue(value)
         } else {
             postValue(value)
         }
     }
-
-    fun update(value: T) = q(value)
-
-    fun f(): T? = getValue()
 }

@@ -107,7 +107,7 @@ class CityAndWelfareTest : AppTest() {
         assertFalse(d.isShowing)
 
         user().lastSign = backend.store.today
-        storage.KvStore.store().putInt("year", -1) // as on a fresh install
+        storage.KvStore.mmkv().encode("year", -1) // as on a fresh install
         signIn()
         m = main()
         waitFor("dialog") { shown(SignDialog::class.java).isNotEmpty() }

@@ -105,8 +105,8 @@ class DialogsTest : AppTest() {
         assertEquals(LoginActivity::class.java.name, next(act))
         signIn()
         sign.tap(R.id.tv_check_it)
-        MyApplication.userViewModel().refreshUser()
-        waitFor("profile") { MyApplication.userViewModel().userInfo.value != null }
+        MyApplication.getInstance().getAppViewModel().refreshUser()
+        waitFor("profile") { MyApplication.getInstance().getAppViewModel().userInfo.value != null }
         val more = CommentMoreDialog(act) { got += it }
         more.bind(CommentInfo().apply { user_id = "1001" })
         assertEquals(View.VISIBLE, more.deleteView.visibility)

@@ -42,10 +42,10 @@ class MainActivityTest : AppTest() {
         assertEquals(R.mipmap.video_home_sc_p, icon(activity, 1))
         assertEquals(R.mipmap.home_wd_n, icon(activity, 2))
 
-        KvStore.defaultMmkv().I(UserLogin.userKey() + "isclick_book_shelf_layout", true)
+        KvStore.mmkv().encode(UserLogin.getUserId() + "isclick_book_shelf_layout", true)
         activity = start()
         assertEquals(0, activity.binding.viewPager.currentItem)
-        assertFalse(KvStore.defaultMmkv().f(UserLogin.userKey() + "isclick_book_shelf_layout"))
+        assertFalse(KvStore.mmkv().decodeBool(UserLogin.getUserId() + "isclick_book_shelf_layout", false))
         assertEquals(1, start().binding.viewPager.currentItem)
     }
 

@@ -47,7 +47,7 @@ class MineSettingsVipTest : AppTest() {
         return shadowOf(v).nextStartedActivityForResult.intent
     }
     private fun url(a: Activity, v: View) = started(a, v)!!.getStringExtra("url")!!
-    private fun revenue() = MyApplication.analytics().events().filter { it.kind == EventTracker.KIND_REVENUE }.map { it.name }
+    private fun revenue() = MyApplication.eventTracker().events().filter { it.kind == EventTracker.KIND_REVENUE }.map { it.name }
 
     @Test
     fun mineShowsTheGuestTextsThenTheSignedInUser() {

@@ -25,7 +25,7 @@ class DownloadManager : BaseRequest<Any>() {
             .build()
         execute(retrofit(ApiService::class.java).bookChapterBatchDownload(signedRequest)) { result ->
             if ("success" == result.status) {
-                MyApplication.userViewModel().refreshUser()
+                MyApplication.getInstance().getAppViewModel().refreshUser()
             }
             ToastUtil.showToast(result.desc)
         }

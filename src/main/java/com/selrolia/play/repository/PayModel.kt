@@ -24,7 +24,7 @@ class PayModel : BaseRequest<Any>() {
             .build()
         execute(retrofit(ApiService::class.java).bookChapterBatchBuy(signedRequest)) { result ->
             if ("success" == result.status) {
-                MyApplication.userViewModel().refreshUser()
+                MyApplication.getInstance().getAppViewModel().refreshUser()
             }
             ToastUtil.showToast(result.desc)
         }

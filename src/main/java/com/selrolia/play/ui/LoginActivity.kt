@@ -3,8 +3,8 @@ package com.selrolia.play.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import auth.FirebaseAuthHolder
-import authext.FirebaseHelper
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 import com.firebase.ui.auth.AuthUI
 import com.selrolia.play.R
 import presenter.UserPresenter
@@ -27,7 +27,7 @@ class LoginActivity : AppCompatActivity(R.layout.activity_login) {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val user = FirebaseHelper.auth(FirebaseAuthHolder).m()
+        val user = Firebase.auth.currentUser
         if (requestCode != RC_SIGN_IN || resultCode != RESULT_OK || user == null) {
             finish()
             return

@@ -276,7 +276,7 @@ abstract class PayBaseActivity<P, B : ViewDataBinding>(@LayoutRes layoutId: Int)
                 }
                 // The server credits the order; the new balance and VIP time come with the
                 // refreshed user, which redraws the header.
-                if (paid.isNotEmpty()) MyApplication.userViewModel().refreshUser()
+                if (paid.isNotEmpty()) MyApplication.getInstance().getAppViewModel().refreshUser()
             }
             BillingClient.BillingResponseCode.USER_CANCELED -> {}
             else -> if (order != null) reportPayError(order, billingResult.responseCode, billingResult.debugMessage)

@@ -33,6 +33,7 @@ import com.selrolia.play.entity.VipRightInfo
 import com.selrolia.play.ui.helpfeedback.HelpAndFeedbackActivity
 import com.selrolia.play.ui.webview.LianLianWebActivity
 import com.selrolia.play.ui.webview.PayPalActivity
+import io.reactivex.rxjava3.disposables.Disposable
 import app.binding.ActivityVipBinding
 import app.home.PayChannelAdapter
 import app.request.PayRequest
@@ -53,8 +54,8 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
 
     // ==================== 成员变量 ====================
 
-    private var disposable: o00.c_2? = null
-    private var disposable2: o00.c_2? = null
+    private var disposable: Disposable? = null
+    private var disposable2: Disposable? = null
 
     var sourceType = 0
 
@@ -114,23 +115,23 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
                 // Only a "success" status ends the order, clears the cache and records revenue.
                 // The progress dialog is hidden whatever the status.
                 if (simpleReturn.status == "success") {
-                    MyApplication.getInstance().repositories().paypalOrderRepository.orderEnd(paypalOrderNo)
+                    MyApplication.appComponent().paypalOrderRepository.orderEnd(paypalOrderNo)
                     MyApplication.cache().clearAll()
                     MyApplication.cache().removeOrder(paypalOrderNo)
-                    val kv = KvStore.defaultMmkv()
-                    kv.encode(UserLogin.keyPrefix() + "google_pay_coins", simpleReturn.coins)
+                    val kv = KvStore.mmkv()
+                    kv.encode(UserLogin.getUserId() + "google_pay_coins", simpleReturn.coins)
                     // The revenue is the price stored under the prefix plus the order number when
                     // the order was created. It falls back to "0" if the key is absent, which logs
                     // a zero purchase.
-                    val paypalRevenue = KvStore.defaultMmkv()?.getString(
-                        UserLogin.keyPrefix() + paypalOrderNo, "0"
+                    val paypalRevenue = KvStore.mmkv().decodeString(
+                        UserLogin.getUserId() + paypalOrderNo, "0"
                     )
                     Log.d("test", "paypal revenue=$paypalRevenue")
                     // The purchase is always logged in USD, whatever currency the price string
                     // came in.
                     PurchaseLogger.newLogger(application)
                         .logPurchase(BigDecimal(paypalRevenue), Currency.getInstance("USD"))
-                    MyApplication.analytics().recordRevenue(paypalRevenue)
+                    MyApplication.eventTracker().recordRevenue(paypalRevenue)
                 }
             }
         }
@@ -152,20 +153,20 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
                 isVerifyingOrder = false
                 hideProgress()
                 if (sr.status != "success") return@verifyLianlianOrder
-                MyApplication.getInstance().repositories().lianLianOrderRepository.orderEnd(lianLianOrderNo)
+                MyApplication.appComponent().lianLianOrderRepository.orderEnd(lianLianOrderNo)
                 MyApplication.cache().clearAll()
                 MyApplication.cache().removeOrder(lianLianOrderNo)
-                val kv = KvStore.defaultMmkv()
-                kv.encode(UserLogin.keyPrefix() + "google_pay_coins", sr.coins)
+                val kv = KvStore.mmkv()
+                kv.encode(UserLogin.getUserId() + "google_pay_coins", sr.coins)
                 val success_google_pay_map = HashMap<String, String>()
                 // The price was saved under the prefix plus the order number in
                 // onLianLianOrderCreated. It defaults to "0" when missing.
-                val googlePayRevenue = KvStore.defaultMmkv()?.getString(
-                    UserLogin.keyPrefix() + lianLianOrderNo, "0"
+                val googlePayRevenue = KvStore.mmkv().decodeString(
+                    UserLogin.getUserId() + lianLianOrderNo, "0"
                 )
                 PurchaseLogger.newLogger(application)
                     .logPurchase(BigDecimal(googlePayRevenue), Currency.getInstance("USD"))
-                MyApplication.analytics().recordRevenue(googlePayRevenue)
+                MyApplication.eventTracker().recordRevenue(googlePayRevenue)
             }
         }
     }
@@ -222,11 +223,11 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
         binding.lianLianItem.setOnClickListener { view -> onLianLianClick(view) }
         // When the shared repository holds no user yet, the locally stored login user fills the
         // header instead.
-        if (MyApplication.appComponent().repositories().userInfo.value == null) {
-            showUserInfo(UserLogin.currentUser())
+        if (MyApplication.getInstance().getAppViewModel().userInfo.value == null) {
+            showUserInfo(UserLogin.getUserInfo())
         }
-        MyApplication.appComponent().repositories().networkError.observe(this) { b1 -> onNetworkErrorChanged(b1) }
-        MyApplication.appComponent().repositories().showProgressDialog.observe(this) { b1 -> onProgressDialogChanged(b1) }
+        MyApplication.getInstance().getAppViewModel().networkError.observe(this) { b1 -> onNetworkErrorChanged(b1) }
+        MyApplication.getInstance().getAppViewModel().showProgressDialog.observe(this) { b1 -> onProgressDialogChanged(b1) }
     }
 
     override fun initViews() {
@@ -237,7 +238,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
         contentType = getIntent().getIntExtra("content_type", 0)
         vipType = getIntent().getIntExtra("vip_type", 1)
 
-        MyApplication.analytics().trackEvent("vip页面曝光量")
+        MyApplication.eventTracker().trackEvent("vip页面曝光量")
 
         val vipTitle = getString(R.string.vip_membership)
         setTitle(vipTitle, R.color.white)
@@ -287,8 +288,8 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
         binding.payChannelList.adapter = payChannelAdapter()
 
         // This check matches the one in initListeners, so showUserInfo can run from both places.
-        if (MyApplication.appComponent().repositories().userInfo.value == null) {
-            showUserInfo(UserLogin.currentUser())
+        if (MyApplication.getInstance().getAppViewModel().userInfo.value == null) {
+            showUserInfo(UserLogin.getUserInfo())
         }
 
         // Each of the four link strings must occur in the agreement text. indexOf would otherwise
@@ -445,8 +446,8 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
     private fun onGooglePayOrderCreated(commodityInfo: CommodityInfo, orderInfo: OrderInfo) {
         // Order number and product id are stored before the store data check, so they are kept
         // even on the error path below.
-        mmkv()?.encode(UserLogin.keyPrefix() + "google_order_num", orderInfo.order_no)
-        mmkv()?.encode(UserLogin.keyPrefix() + "google_product_id", selectedCommodity()!!.googsInfo.id)
+        mmkv()?.encode(UserLogin.getUserId() + "google_order_num", orderInfo.order_no)
+        mmkv()?.encode(UserLogin.getUserId() + "google_product_id", selectedCommodity()!!.googsInfo.id)
         // With no store product data, the order is reported with code 101 and payment does not
         // start.
         if (commodityInfo.data == null) {
@@ -464,13 +465,13 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
         // The price stored under the prefix plus the order number is what the verification step
         // later reads back as revenue.
         mmkv()?.let {
-            it.putString(UserLogin.keyPrefix() + paypalOrderNo, selectedCommodity()?.googsInfo?.price)
+            it.encode(UserLogin.getUserId() + paypalOrderNo, selectedCommodity()?.googsInfo?.price)
         }
-        KvStore.defaultMmkv()?.encode(UserLogin.keyPrefix() + "paypal_order_num", paypalOrderNo)
+        KvStore.mmkv().encode(UserLogin.getUserId() + "paypal_order_num", paypalOrderNo)
         // The order is recorded in the cache and repository as not completed before the payment
         // page opens. A successful verification later removes it by the same number.
         MyApplication.cache().saveOrder(paypalOrderNo)
-        MyApplication.getInstance().repositories().paypalOrderRepository.paypalPayOrder(paypalOrderNo, "payed_not_completed", "")
+        MyApplication.appComponent().paypalOrderRepository.paypalPayOrder(paypalOrderNo, "payed_not_completed", "")
         val intent = Intent(this, PayPalActivity::class.java)
         intent.putExtra("orderNum", orderInfo.order_no)
         intent.putExtra("pay_url", approvalUrl)
@@ -484,7 +485,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
         // Stored under the same key scheme as PayPal, and read back by the LianLian verification
         // callback.
         mmkv()?.let {
-            it.putString(UserLogin.keyPrefix() + lianLianOrderNo, selectedCommodity()?.googsInfo?.price)
+            it.encode(UserLogin.getUserId() + lianLianOrderNo, selectedCommodity()?.googsInfo?.price)
         }
         val payUrl = orderInfo.pay_url
         val intent = Intent(this, LianLianWebActivity::class.java)
@@ -571,9 +572,9 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
         loadGoodsForUser(userInfo)
 
         // 清除支付成功标记
-        KvStore.defaultMmkv().encode(UserLogin.keyPrefix() + "google_pay_success", false)
-        KvStore.defaultMmkv().encode(UserLogin.keyPrefix() + "paypal_pay_success", false)
-        KvStore.defaultMmkv().encode(UserLogin.keyPrefix() + "lianlian_pay_success", false)
+        KvStore.mmkv().encode(UserLogin.getUserId() + "google_pay_success", false)
+        KvStore.mmkv().encode(UserLogin.getUserId() + "paypal_pay_success", false)
+        KvStore.mmkv().encode(UserLogin.getUserId() + "lianlian_pay_success", false)
     }
 
     // ==================== 工具方法 ====================
@@ -671,7 +672,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
 
     /** 右上角开通记录点击 */
     private fun onOpenRecordClick(view: View) {
-        MyApplication.analytics().trackEvent("开通记录点击量")
+        MyApplication.eventTracker().trackEvent("开通记录点击量")
         // Logged-out users are sent to login instead of the record page.
         if (!isUserLoggedIn) {
             goLogin()
@@ -682,7 +683,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
 
     /** 开通记录按钮点击 */
     private fun onOpenRecordButtonClick(view: View) {
-        MyApplication.analytics().trackEvent("开通记录点击量")
+        MyApplication.eventTracker().trackEvent("开通记录点击量")
         if (!isUserLoggedIn) {
             goLogin()
             return
@@ -705,7 +706,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
         WebActivity.start(
             this,
             getString(R.string.user_agreement),
-            "http://www.vipbooks.example/?s=App.Agreement.Index&company=示例公司&name=" + AppUtils.getName(this) + "&lang_type=" + MyApplication.appComponent().resources().getString(R.string.lang_type)
+            "http://www.vipbooks.example/?s=App.Agreement.Index&company=示例公司&name=" + AppUtils.getName(this) + "&lang_type=" + MyApplication.getInstance().getLocaleContext().getString(R.string.lang_type)
         )
     }
 
@@ -714,7 +715,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
         WebActivity.start(
             this,
             getString(R.string.privacy_policy),
-            "http://www.vipbooks.example/?s=App.Privacy.Index&company=示例公司&name=" + AppUtils.getName(this) + "&lang_type=" + MyApplication.appComponent().resources().getString(R.string.lang_type)
+            "http://www.vipbooks.example/?s=App.Privacy.Index&company=示例公司&name=" + AppUtils.getName(this) + "&lang_type=" + MyApplication.getInstance().getLocaleContext().getString(R.string.lang_type)
         )
     }
 
@@ -723,7 +724,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
         WebActivity.start(
             this,
             getString(R.string.terms_for_vips),
-            "http://www.vipbooks.example/?s=App.Agreement.Vip&lang_type=" + MyApplication.appComponent().resources().getString(R.string.lang_type)
+            "http://www.vipbooks.example/?s=App.Agreement.Vip&lang_type=" + MyApplication.getInstance().getLocaleContext().getString(R.string.lang_type)
         )
     }
 

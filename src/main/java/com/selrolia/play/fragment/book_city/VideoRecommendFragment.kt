@@ -32,7 +32,7 @@ import com.youth.banner.listener.OnBannerListener
 import binding.FragmentVideoRecommendBinding
 import image.ImageLoader
 import network.VideoRecommendRequest
-import x8.b_2
+import com.android.baselib.ui.widget.tabLayout.OnTabSelectListener
 
 class VideoRecommendFragment(
 
@@ -56,7 +56,7 @@ class VideoRecommendFragment(
         // from the non-null slots, in slot order, before the adapter is notified.
         rankSlots.forEach { it?.let { it1 -> videoList.add(it1) } }
         videoAdapter?.notifyDataSetChanged()
-        _binding.refreshLayout.u()
+        _binding.refreshLayout.finishRefresh()
         _binding.emptyView.isVisible = false
     }
 
@@ -75,8 +75,8 @@ class VideoRecommendFragment(
 
         }
 
-        _binding.refreshLayout.W {
-            it.g0(10000)
+        _binding.refreshLayout.setOnRefreshListener {
+            it.finishRefresh(10000)
             videoList.clear()
             videoAdapter?.notifyDataSetChanged()
             // A pull-to-refresh starts paging again from page 1. Load-more then counts up from
@@ -85,8 +85,8 @@ class VideoRecommendFragment(
             bindRequests()
         }
 
-        _binding.refreshLayout.q0 {
-            it.g0(1000)
+        _binding.refreshLayout.setOnLoadMoreListener {
+            it.finishRefresh(1000)
             // The page number is increased before the request, so the next page is fetched.
             // Example: after the first page (1), load-more asks for page 2.
             pageIndex++
@@ -199,7 +199,7 @@ class VideoRecommendFragment(
                     fragments
                 )
             )
-            seg_tab.t(vp_view, rankTitles)
+            seg_tab.setViewPager(vp_view, rankTitles)
             seg_tab.setOnTabSelectListener(TabSelectListener(vp_view, this@VideoRecommendFragment))
             vp_view.addOnPageChangeListener(PageChangeListener(seg_tab, this@VideoRecommendFragment))
         }
@@ -217,11 +217,11 @@ class VideoRecommendFragment(
             .isAutoLoop(true)
         _binding.bannerView.adapter.setOnBannerListener(object : OnBannerListener<VideoHomeBannerInfo> {
             override fun OnBannerClick(data: VideoHomeBannerInfo?, position: Int) {
-                val user = UserLogin.currentUser()
+                val user = UserLogin.getUserInfo()
                 // User info is refreshed only for a logged-in user. The jump still happens either
                 // way, and a null item skips it.
                 if (user.isLogin) {
-                    MyApplication.app().appViewModel().getUserInfo().q(user)
+                    MyApplication.getInstance().getAppViewModel().getUserInfo().update(user)
                 }
                 data?.jump(activity)
             }
@@ -271,13 +271,13 @@ class VideoRecommendFragment(
     private class TabSelectListener(
         private val pager: ViewPager,
         private val fragment: VideoRecommendFragment
-    ) : b_2 {
-        override fun a(position: Int) {
+    ) : OnTabSelectListener {
+        override fun onTabSelect(position: Int) {
             pager.setCurrentItem(position)
             fragment.onRankSelected(position)
         }
 
-        override fun b(position: Int) {
+        override fun onTabReselect(position: Int) {
 
         }
     }
@@ -316,7 +316,7 @@ class VideoRecommendFragment(
             else -> ""
         }
         // An index outside 0–2 maps to an empty tag and is not tracked.
-        if (tagText.isNotEmpty()) MyApplication.tracker().trackEvent(tagText)
+        if (tagText.isNotEmpty()) MyApplication.eventTracker().trackEvent(tagText)
     }
 
     override fun onResume() {
@@ -327,7 +327,7 @@ class VideoRecommendFragment(
         request.loadVideoList(customTag = 0, pageIndex = pageIndex) { code, data ->
             val item = data.getItems()
             videoAdapter?.appendItems(item)
-            _binding.refreshLayout.V()
+            _binding.refreshLayout.finishLoadMore()
         }
     }
 

@@ -29,8 +29,8 @@ import com.selrolia.play.R
 import helper.ClickHelper
 import helper.ImageLoader
 import toast.ToastUtil
-import auth.FirebaseAuthHolder
-import authext.FirebaseHelper
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 import user.LoginConfig
 import user.UserLogin
 import storage.KvStore
@@ -42,7 +42,7 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
             activity?.let { startActivity(Intent(it, WelfareActivity::class.java)) }
         }
         binding.downloadCache.setOnClickListener { v: View? ->
-            MyApplication.analytics().trackClick("下载缓存")
+            MyApplication.eventTracker().trackClick("下载缓存")
             activity?.let { startActivity(Intent(it, DownloadBookActivity::class.java)) }
         }
         binding.userName.setOnClickListener { v: View? ->
@@ -54,13 +54,13 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
             activity?.let { startActivity(Intent(it, SettingActivity::class.java)) }
         }
         binding.recharge.setOnClickListener { v: View? ->
-            MyApplication.analytics().trackClick("账户点击量")
+            MyApplication.eventTracker().trackClick("账户点击量")
             // The keys are prefixed with the user id, so each account keeps its own last-read
             // state; for user id 42 the key is "42last_read_book". If nothing is stored, the flag
             // is true and both ids are 0, so mode 0 is passed.
-            val is_last_read_book = KvStore.mmkv().g(UserLogin.getUserId() + "last_read_book", true)
-            val book_id = KvStore.mmkv().o(UserLogin.getUserId() + "last_read_id", 0)
-            val chapter_id = KvStore.mmkv().o(UserLogin.getUserId() + "last_read_chapter_id", 0)
+            val is_last_read_book = KvStore.mmkv().decodeBool(UserLogin.getUserId() + "last_read_book", true)
+            val book_id = KvStore.mmkv().decodeInt(UserLogin.getUserId() + "last_read_id", 0)
+            val chapter_id = KvStore.mmkv().decodeInt(UserLogin.getUserId() + "last_read_chapter_id", 0)
             // Mode 1 is passed only when a stored flag is false; the same rule is repeated for the
             // VIP entry.
             if (!is_last_read_book){
@@ -70,10 +70,10 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
             }
         }
         binding.vipEntry.setOnClickListener { v: View? ->
-            MyApplication.analytics().trackClick("vip点击量")
-            val is_last_read_book = KvStore.mmkv().g(UserLogin.getUserId() + "last_read_book", true)
-            val book_id = KvStore.mmkv().o(UserLogin.getUserId() + "last_read_id", 0)
-            val chapter_id = KvStore.mmkv().o(UserLogin.getUserId() + "last_read_chapter_id", 0)
+            MyApplication.eventTracker().trackClick("vip点击量")
+            val is_last_read_book = KvStore.mmkv().decodeBool(UserLogin.getUserId() + "last_read_book", true)
+            val book_id = KvStore.mmkv().decodeInt(UserLogin.getUserId() + "last_read_id", 0)
+            val chapter_id = KvStore.mmkv().decodeInt(UserLogin.getUserId() + "last_read_chapter_id", 0)
             if (!is_last_read_book){
                 VIPActivity.start(activity, book_id, chapter_id, 1)
             }else{
@@ -106,7 +106,7 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
             }
         }
         binding.myReadLike.setOnClickListener { v: View? ->
-            MyApplication.analytics().trackClick("我的阅读偏好")
+            MyApplication.eventTracker().trackClick("我的阅读偏好")
             if (activity != null) {
                 startActivity(Intent(activity, ReadLikeActivity::class.java))
             }
@@ -123,7 +123,7 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
                 goLogin()
                 return@setOnClickListener
             }
-            MyApplication.analytics().trackClick("我要投稿")
+            MyApplication.eventTracker().trackClick("我要投稿")
             openWebPage(
                 getString(R.string.register_author),
                 "?s=App.Author.register&user_id="
@@ -174,7 +174,7 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
             if (isLoggedIn()) {
                 //观看历史
                 activity?.let {
-                    MyApplication.analytics().trackPageView("观看历史")
+                    MyApplication.eventTracker().trackPageView("观看历史")
                     startActivity(Intent(it, WatchHistoryActivity::class.java))
                 }
             } else {
@@ -183,14 +183,14 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
         }
         //消息
         binding.messageCenter.setOnClickListener { v: View? ->
-            MyApplication.analytics().trackClick("消息")
+            MyApplication.eventTracker().trackClick("消息")
             // Unlike openWebPage, this url carries only the user id and no token.
             AuthorWebActivity.open(
                 activity,
                 getString(R.string.message_center),
                 ("https://www.reader-site.example/?s=App.Feedback_Main.lists&user_id="
                         + UserLogin.getUserInfo().id + "&os_type=android&lang_type="
-                        + MyApplication.instance().appContext().getString(R.string.lang_type))
+                        + MyApplication.getInstance().getLocaleContext().getString(R.string.lang_type))
             )
         }
     }
@@ -205,13 +205,13 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
             activity,
             title,
             ("https://www.reader-site.example/" + url + (UserLogin.getUserId()) + "&token=" + UserLogin.getToken() + "&os_type=android&lang_type=" +
-                    MyApplication.instance().appContext().getString(R.string.lang_type))
+                    MyApplication.getInstance().getLocaleContext().getString(R.string.lang_type))
         )
     }
 
     private fun goLogin() {
         // The event is logged even when the fragment is detached and no screen is opened.
-        MyApplication.analytics().trackEvent("登录/注册按钮点击量")
+        MyApplication.eventTracker().trackEvent("登录/注册按钮点击量")
         activity?.let { startActivity(Intent(it, LoginActivity::class.java)) }
     }
 
@@ -221,7 +221,7 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
      * reports a login.
      */
     private fun isLoggedIn(): Boolean {
-        return FirebaseHelper.auth(FirebaseAuthHolder).m() != null
+        return Firebase.auth.currentUser != null
     }
 
     override fun getLayoutId(): Int {
@@ -251,11 +251,11 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
 
     @SuppressLint("SetTextI18n")
     fun refreshUserInfo() {
-        val firebaseUser = FirebaseHelper.auth(FirebaseAuthHolder).m()
+        val firebaseUser = Firebase.auth.currentUser
         // The local session is dropped whenever Firebase has no user, so a stale local login never
         // outlives the Firebase sign-in that backs it.
         if (firebaseUser == null && UserLogin.isLogin()) {
-            UserLogin.logout()
+            UserLogin.clearUserInfo()
         }
         val userInfo = UserLogin.getUserInfo()
         if (userInfo.isLogin) { //已登录
@@ -270,7 +270,7 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
             // This is reached when there is a Firebase user but no local login. The profile is
             // then fetched by Firebase uid and saved, which makes later refreshes take the
             // logged-in branch.
-            val user = FirebaseHelper.auth(FirebaseAuthHolder).m()
+            val user = Firebase.auth.currentUser
             if (user != null) {
                 presenter.loadUserInfoByUid(
                     user.uid
@@ -306,7 +306,7 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
     private fun bindUserInfo(userInfo: UserInfo) {
         // The bound info is also pushed to the app-wide user store, so other screens see the same
         // profile.
-        MyApplication.instance().userInfoStore().getUserInfo().q(userInfo)
+        MyApplication.getInstance().getAppViewModel().getUserInfo().update(userInfo)
         // The comment entry is hidden on both the logged-in and guest paths in this file.
         binding.myComment.visibility = View.GONE
         binding.userName.text = userInfo.user_name

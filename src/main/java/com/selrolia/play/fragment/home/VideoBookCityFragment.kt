@@ -77,7 +77,7 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
 
     override fun onResume() {
         super.onResume()
-        MyApplication.stats.track("书城总曝光量")
+        MyApplication.eventTracker().trackEvent("书城总曝光量")
     }
 
     override fun initListeners() {
@@ -134,7 +134,7 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
 
             // Restores the last chosen channel type, defaulting to 0.
             val lastInitChannel = KvStore.mmkv().decodeInt(
-                UserLogin.keyPrefix() + "sel_frequency", 0
+                UserLogin.getUserId() + "sel_frequency", 0
             )
 
             var index = 0
@@ -158,9 +158,9 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
 
             // A non-zero stored id means the detail page should open once. It is reset to 0 before
             // navigating, so it does not reopen on the next load.
-            val firstMustReadBookId = KvStore.mmkv().decodeInt(UserLogin.keyPrefix() + "first_must_read_bookid", 0)
+            val firstMustReadBookId = KvStore.mmkv().decodeInt(UserLogin.getUserId() + "first_must_read_bookid", 0)
             if (firstMustReadBookId != 0) {//需要直接进入小说详情
-                KvStore.mmkv().encode(UserLogin.keyPrefix() + "first_must_read_bookid", 0)
+                KvStore.mmkv().encode(UserLogin.getUserId() + "first_must_read_bookid", 0)
                 NovelDetailActivity.start(
                     activity = activity, bookId = firstMustReadBookId
                 )
@@ -196,7 +196,7 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
                             presenter.loadUserInfo { _, userInfo ->
                                 //刷新用户信息
                                 UserLogin.saveUserInfo(userInfo)
-                                MyApplication.instance.appComponent.userInfo.value = userInfo
+                                MyApplication.getInstance().getAppViewModel().userInfo.value = userInfo
 
                             }
                             //弹出签到成功弹窗
@@ -233,7 +233,7 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
     fun bindClicks() {
         binding.videoSearchLayout.setOnClickListener {
             if (null != activity) {
-                MyApplication.stats.trackEvent("搜索点击量")
+                MyApplication.eventTracker().trackEvent("搜索点击量")
                 startActivity(Intent(activity, VideoSearchActivity::class.java))
             }
 
@@ -241,7 +241,7 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
 
         binding.searchLayout.setOnClickListener {
             if (null != activity) {
-                MyApplication.stats.trackEvent("搜索点击量")
+                MyApplication.eventTracker().trackEvent("搜索点击量")
                 startActivity(Intent(activity, SearchActivity::class.java))
             }
 
@@ -362,7 +362,7 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
 
             var radioObj = radioButton.tag
             if (radioObj != null) {
-                MyApplication.stats.track(radioObj.toString())
+                MyApplication.eventTracker().trackEvent(radioObj.toString())
             }
         }
 

@@ -32,9 +32,7 @@ import home.VideoListAdapter
 import app.request.BookShelfRequest
 import storage.KvStore
 import alert.AlertHelper
-import toast.ToastHelper
-import appcontext.AppHolder
-import account.UserManager
+import toast.ToastUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
 import user.UserLogin
@@ -95,7 +93,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
         binding.watchHistoryButton.setOnClickListener {
             if (isLoggedIn()) {
                 getActivity()?.let { activity ->
-                    MyApplication.analytics().recordEvent("观看历史")
+                    MyApplication.eventTracker().trackEvent("观看历史")
                     startActivity(Intent(activity, WatchHistoryActivity::class.java))
                 }
             } else {
@@ -105,13 +103,13 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
 
         binding.searchButton.setOnClickListener {
             getActivity()?.let { activity ->
-                MyApplication.analytics().recordEvent("搜索点击量")
+                MyApplication.eventTracker().trackEvent("搜索点击量")
                 startActivity(Intent(activity, VideoSearchActivity::class.java))
             }
         }
 
         binding.giftButton.setOnClickListener {
-            MyApplication.analytics().recordClick("礼包点击量")
+            MyApplication.eventTracker().trackClick("礼包点击量")
             // A logged-in user's tap is only recorded here; only a logged-out user is sent to
             // login.
             if (!UserLogin.isLogin()) {
@@ -123,7 +121,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
 
         binding.moreButton.setOnClickListener {
             popupWindow?.show()
-            MyApplication.analytics().recordEvent("更多点击量")
+            MyApplication.eventTracker().trackEvent("更多点击量")
         }
 
         binding.homeButton.setOnClickListener {
@@ -190,7 +188,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
                     return@setOnClickListener
                 }
                 deleteIds = deleteIds.substring(0, deleteIds.length - 1)
-                MyApplication.repo().bookShelfRepo().deleteVideos(activity, deleteIds) {
+                MyApplication.appComponent().bookShelfRepo().deleteVideos(activity, deleteIds) {
                     setEditMode(false)
                     binding.refreshLayout.autoRefresh()
                     // Clears the per-user follow flag stored under "<userId>zhuiju<videoId>", the
@@ -199,7 +197,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
                     for (index in deleteIds.split(",")) {
                         if (userInfo.isLogin) {
                             KvStore.mmkv()
-                                .I("${userInfo.id}zhuiju$index",false)
+                                .encode("${userInfo.id}zhuiju$index",false)
                         }
                     }
                 }
@@ -226,7 +224,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
                         if (!isEditMode() && info.items.size > position) {
                             val data = info.items[position] as VideoInfo
                             data.goVideoDetail(view)
-                            MyApplication.repo().videoRepo()
+                            MyApplication.appComponent().videoRepo()
                                 .loadVideoStatus(data.position_id) {}
                         }
                     }
@@ -288,9 +286,9 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
         initPopupWindow()
 
         getActivity()?.let {
-            MyApplication.repo().userState().isRefreashBookShelf.observe(it) { isRef ->
+            MyApplication.getInstance().getAppViewModel().isRefreashBookShelf.observe(it) { isRef ->
                 if (isRef == true) {
-                    MyApplication.repo().userState().isRefreashBookShelf.q(false)
+                    MyApplication.getInstance().getAppViewModel().isRefreashBookShelf.update(false)
                 }
             }
         }
@@ -313,7 +311,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
             when (i) {
                 0 -> setEditMode(true)
                 1 -> getActivity()?.let { activity ->
-                    MyApplication.analytics().recordEvent("阅读历史")
+                    MyApplication.eventTracker().trackEvent("阅读历史")
                     startActivity(Intent(activity, WatchHistoryActivity::class.java))
                 }
             }
@@ -382,7 +380,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
                     binding.giftBanner.visibility = View.GONE
                 } else {
                     binding.giftBanner.visibility = View.VISIBLE
-                    KvStore.mmkv().g("${UserLogin.getUserId()}first_gift", true)
+                    KvStore.mmkv().decodeBool("${UserLogin.getUserId()}first_gift", true)
                 }
             }
         }
@@ -463,7 +461,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
             for (item in info.items) {
                 if (userInfo.isLogin) {
                     KvStore.mmkv()
-                        .I("${userInfo.id}zhuiju${item.video_id}",true)
+                        .encode("${userInfo.id}zhuiju${item.video_id}",true)
                 }
             }
             localVideos.clear() // a reload still in flight must not add its page twice
@@ -508,9 +506,9 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
                 // Claiming hides the banner and refreshes the cache manager so other screens pick
                 // up the change.
                 presenter.claimGift { _, info ->
-                    ToastHelper.show(info.desc)
+                    ToastUtil.showToast(info.desc)
                     binding.giftBanner.visibility = View.GONE
-                    MyApplication.cacheManager().refreshAll()
+                    MyApplication.cache().refreshAll()
                 }
             }
         }
@@ -608,7 +606,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
                 // On success, the shelf is reloaded through the refresh listener and the follow flag
                 // is cleared as the edit-mode delete does. Any other status shows the server's desc.
                 binding.refreshLayout.autoRefresh()
-                if (userInfo.isLogin) KvStore.mmkv().I("${userInfo.id}zhuiju$videoId", false)
+                if (userInfo.isLogin) KvStore.mmkv().encode("${userInfo.id}zhuiju$videoId", false)
             } else {
                 AlertHelper.show(requireActivity(),sr.desc)
             }
@@ -616,11 +614,11 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
     }
 
     fun isLoggedIn(): Boolean {
-        return UserManager.getInstance(AppHolder.context).getLoginUser() != null
+        return UserLogin.isLogin()
     }
 
     private fun onLoginClick() {
-        MyApplication.analytics().recordLog("登录/注册按钮点击量")
+        MyApplication.eventTracker().trackEvent("登录/注册按钮点击量")
         getActivity()?.let {
             startActivity(Intent(it, LoginActivity::class.java))
         }

@@ -12,12 +12,12 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import x8.b_2
 
 /**
  * A horizontal strip of text tabs tied to a ViewPager, with an underline below the selected tab.
- * Tapping a tab pages the pager and reports [b_2.a]; tapping the selected tab again reports
- * [b_2.b]. Paging the pager moves the selection.
+ * Tapping a tab pages the pager and reports [OnTabSelectListener.onTabSelect]; tapping the
+ * selected tab again reports [OnTabSelectListener.onTabReselect]. Paging the pager moves the
+ * selection.
  */
 class SlidingTabLayout @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ class SlidingTabLayout @JvmOverloads constructor(
 
     private val tabsContainer = LinearLayout(context)
     private var viewPager: ViewPager? = null
-    private var listener: b_2? = null
+    private var listener: OnTabSelectListener? = null
     private val indicatorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val indicatorHeight = dp(3f)
     private val indicatorWidth = dp(16f)
@@ -58,7 +58,7 @@ class SlidingTabLayout @JvmOverloads constructor(
     /**
      * Binds the strip to [vp] with one tab per title. A null title shows as an empty tab.
      */
-    fun t(vp: ViewPager, titles: Array<String?>) {
+    fun setViewPager(vp: ViewPager, titles: Array<String?>) {
         viewPager?.removeOnPageChangeListener(this)
         viewPager = vp
         vp.addOnPageChangeListener(this)
@@ -76,16 +76,16 @@ class SlidingTabLayout @JvmOverloads constructor(
         currentTab = vp.currentItem.coerceIn(0, (titles.size - 1).coerceAtLeast(0))
     }
 
-    fun setOnTabSelectListener(listener: b_2?) {
+    fun setOnTabSelectListener(listener: OnTabSelectListener?) {
         this.listener = listener
     }
 
     private fun onTabClick(index: Int) {
         if (index == currentTab) {
-            listener?.b(index)
+            listener?.onTabReselect(index)
         } else {
             currentTab = index
-            listener?.a(index)
+            listener?.onTabSelect(index)
         }
     }
 
