@@ -9,7 +9,4 @@ object AppUtils {
     @JvmStatic
     fun getAppName(context: Context): String =
         context.applicationInfo.loadLabel(context.packageManager).toString()
-
-    @JvmStatic
-    fun getName(context: Context): String = getAppName(context)
 }

@@ -134,7 +134,7 @@ class VideoPayBottomSheet(val video: VideoChapter, val videoPickedListener: Chap
                         // other status leaves the sheet open.
                         activity: VideoPlayerActivity, sr:SimpleReturn ->
                         if(sr.status == "success"){
-                            MyApplication.getInstance().getAppViewModel().getShowProgressDialog().update(false)
+                            MyApplication.getInstance().getAppViewModel().showProgressDialog.update(false)
                             MyApplication.getInstance().getAppViewModel().refreshUser()
                             // When auto-buy is on, the purchase also registers auto-buy for the
                             // whole video and records it locally with auto_pay 1.

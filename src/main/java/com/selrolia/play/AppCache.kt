@@ -6,7 +6,7 @@ import user.UserLogin
 /**
  * The app's caches around payments: the orders created but not yet verified (kept per user in
  * the key-value store, so they survive a restart), and the account data that a payment or a gift
- * changes, which clearAll()/refreshAll() reload.
+ * changes, which refreshAll() reloads.
  */
 class AppCache(private val viewModel: AppViewModel) {
 
@@ -26,9 +26,6 @@ class AppCache(private val viewModel: AppViewModel) {
         val orders = pendingOrders()
         if (orders.remove(orderNo)) storeOrders(orders)
     }
-
-    /** Drops the account data held in memory after a purchase: the user's profile is reloaded. */
-    fun clearAll() = refreshAll()
 
     /** Reloads the account data (coins, VIP) so that every screen shows the current values. */
     fun refreshAll() = viewModel.refreshUser()

@@ -10,19 +10,13 @@ import user.UserLogin
  */
 class AppViewModel {
 
-    @get:JvmName("userInfoData")
     val userInfo = StateLiveData<UserInfo>()
 
     val isRefreashBookShelf = StateLiveData<Boolean>()
 
-    @get:JvmName("showProgressDialogData")
     val showProgressDialog = StateLiveData<Boolean>()
 
     val networkError = StateLiveData<Boolean>()
-
-    fun getUserInfo(): StateLiveData<UserInfo> = userInfo
-
-    fun getShowProgressDialog(): StateLiveData<Boolean> = showProgressDialog
 
     /**
      * Reloads the logged-in user's profile (coins, VIP) from the server, saves it in the session

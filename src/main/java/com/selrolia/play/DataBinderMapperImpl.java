@@ -39,6 +39,7 @@ import binding.ActivityReadHistoryBinding;
 import binding.ActivityReadLikeBinding;
 import binding.ActivityRechargeBinding;
 import binding.ActivitySearchBinding;
+import binding.ActivitySelFrequencyBinding;
 import binding.ActivitySelGenderBinding;
 import binding.ActivityUserInfoBinding;
 import binding.ActivityVideoMainBinding;
@@ -46,6 +47,7 @@ import binding.ActivityVideoPlayerBinding;
 import binding.ActivityVideoRankBinding;
 import binding.ActivityVideoSearchBinding;
 import binding.ActivityVipBinding;
+import binding.ActivityVipOpenRecordBinding;
 import binding.ActivityWatchHistoryBinding;
 import binding.ActivityWebBinding;
 import binding.FragmentAutoPayManagerBinding;
@@ -147,8 +149,6 @@ import binding.VideoItemHomeRankPageBinding;
 import binding.VideoItemHotSearchBinding;
 import binding.VideoItemPowerfulListBinding;
 import binding.VideoItemRankBinding;
-import binding.OpenBoxListener;
-import binding.RuleNavigator;
 
 /**
  * Maps this module's Android layout resource ids to their generated binding classes. Two id spaces
@@ -1041,12 +1041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITY_SEL_FREQUENCY: {
                 if("layout/activity_sel_frequency_0".equals(tag)) {
-                    // For activity_sel_frequency the class built here is OpenBoxListener, not a
-                    // name that follows the Activity...Binding pattern. It is returned as a
-                    // ViewDataBinding, so it has to extend that type for this line to compile.
-                    // Renaming the layout does not rename this class, and the reverse is also
-                    // true.
-                    return new OpenBoxListener(component, view);
+                    return new ActivitySelFrequencyBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_sel_frequency is invalid. Received: " + tag);
             }
@@ -1100,10 +1095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITY_VIP_OPEN_RECORD: {
                 if("layout/activity_vip_open_record_0".equals(tag)) {
-                    // For activity_vip_open_record the class built is RuleNavigator. As with the
-                    // other non-pattern names here, it must be a ViewDataBinding subtype, and the
-                    // tag literal above is what ties it to this layout.
-                    return new RuleNavigator(component, view);
+                    return new ActivityVipOpenRecordBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_vip_open_record is invalid. Received: " + tag);
             }

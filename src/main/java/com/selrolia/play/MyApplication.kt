@@ -66,17 +66,15 @@ class MyApplication : Application() {
             app ?: throw IllegalStateException("MyApplication has not been created yet")
 
         /** The repositories, among them the PayPal and LianLian order repositories. */
-        fun appComponent(): AppComponent = component()
+        fun appComponent(): AppComponent = getInstance().component
 
-        private fun component(): AppComponent = getInstance().component
+        fun eventTracker(): EventTracker = appComponent().tracker
 
-        fun eventTracker(): EventTracker = component().tracker
+        fun activityManager(): ActivityStack = appComponent().activityStack
 
-        fun activityManager(): ActivityStack = component().activityStack
-
-        fun taskManager(): TaskManager = component().taskManager
+        fun taskManager(): TaskManager = appComponent().taskManager
 
         /** The pending-order cache. */
-        fun cache(): AppCache = component().cache
+        fun cache(): AppCache = appComponent().cache
     }
 }

@@ -116,7 +116,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
                 // The progress dialog is hidden whatever the status.
                 if (simpleReturn.status == "success") {
                     MyApplication.appComponent().paypalOrderRepository.orderEnd(paypalOrderNo)
-                    MyApplication.cache().clearAll()
+                    MyApplication.cache().refreshAll()
                     MyApplication.cache().removeOrder(paypalOrderNo)
                     val kv = KvStore.mmkv()
                     kv.encode(UserLogin.getUserId() + "google_pay_coins", simpleReturn.coins)
@@ -154,7 +154,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
                 hideProgress()
                 if (sr.status != "success") return@verifyLianlianOrder
                 MyApplication.appComponent().lianLianOrderRepository.orderEnd(lianLianOrderNo)
-                MyApplication.cache().clearAll()
+                MyApplication.cache().refreshAll()
                 MyApplication.cache().removeOrder(lianLianOrderNo)
                 val kv = KvStore.mmkv()
                 kv.encode(UserLogin.getUserId() + "google_pay_coins", sr.coins)
@@ -706,7 +706,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
         WebActivity.start(
             this,
             getString(R.string.user_agreement),
-            "http://www.vipbooks.example/?s=App.Agreement.Index&company=示例公司&name=" + AppUtils.getName(this) + "&lang_type=" + MyApplication.getInstance().getLocaleContext().getString(R.string.lang_type)
+            "http://www.vipbooks.example/?s=App.Agreement.Index&company=示例公司&name=" + AppUtils.getAppName(this) + "&lang_type=" + MyApplication.getInstance().getLocaleContext().getString(R.string.lang_type)
         )
     }
 
@@ -715,7 +715,7 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
         WebActivity.start(
             this,
             getString(R.string.privacy_policy),
-            "http://www.vipbooks.example/?s=App.Privacy.Index&company=示例公司&name=" + AppUtils.getName(this) + "&lang_type=" + MyApplication.getInstance().getLocaleContext().getString(R.string.lang_type)
+            "http://www.vipbooks.example/?s=App.Privacy.Index&company=示例公司&name=" + AppUtils.getAppName(this) + "&lang_type=" + MyApplication.getInstance().getLocaleContext().getString(R.string.lang_type)
         )
     }
 

@@ -63,7 +63,7 @@ class VideoPlayerActivity : NovelBaseActivity<VideoPlayerRequest, ActivityVideoP
 
     /** Shows the app-wide progress dialog; the caller hides it when its request answers. */
     fun showLoading() {
-        MyApplication.getInstance().getAppViewModel().getShowProgressDialog().update(true)
+        MyApplication.getInstance().getAppViewModel().showProgressDialog.update(true)
     }
 
     companion object {

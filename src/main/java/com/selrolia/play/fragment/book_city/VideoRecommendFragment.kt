@@ -221,7 +221,7 @@ class VideoRecommendFragment(
                 // User info is refreshed only for a logged-in user. The jump still happens either
                 // way, and a null item skips it.
                 if (user.isLogin) {
-                    MyApplication.getInstance().getAppViewModel().getUserInfo().update(user)
+                    MyApplication.getInstance().getAppViewModel().userInfo.update(user)
                 }
                 data?.jump(activity)
             }

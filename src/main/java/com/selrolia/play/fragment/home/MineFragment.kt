@@ -27,7 +27,7 @@ import com.selrolia.play.ui.helpfeedback.HelpAndFeedbackActivity
 import com.selrolia.play.ui.mine.ReadLikeActivity
 import com.selrolia.play.R
 import helper.ClickHelper
-import helper.ImageLoader
+import image.ImageLoader
 import toast.ToastUtil
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
@@ -306,7 +306,7 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
     private fun bindUserInfo(userInfo: UserInfo) {
         // The bound info is also pushed to the app-wide user store, so other screens see the same
         // profile.
-        MyApplication.getInstance().getAppViewModel().getUserInfo().update(userInfo)
+        MyApplication.getInstance().getAppViewModel().userInfo.update(userInfo)
         // The comment entry is hidden on both the logged-in and guest paths in this file.
         binding.myComment.visibility = View.GONE
         binding.userName.text = userInfo.user_name

@@ -185,7 +185,7 @@ class WelfareFragment : BindingFragment<WelfareRequest,WelfareBinding>() {
             (bindingView as WelfareBinding).coinsText.text ="當前K幣：${userInfo.coins}"
             UserLogin.saveUserInfo(userInfo)
             // Keeps the stored user and the app component's copy in step.
-            MyApplication.getInstance().getAppViewModel().getUserInfo().update(userInfo)
+            MyApplication.getInstance().getAppViewModel().userInfo.update(userInfo)
 
         }
     }

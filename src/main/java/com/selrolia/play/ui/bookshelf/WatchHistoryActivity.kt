@@ -9,7 +9,7 @@ import com.selrolia.play.entity.SimpleReturn
 import com.selrolia.play.entity.VideoInfo
 import com.selrolia.play.ui.NovelBaseActivity
 import viewmodel.WatchHistoryViewModel
-import adapter.RuleNavigator
+import adapter.WatchHistoryAdapter
 import adapter.OnSelectChangeListener
 import binding.ActivityWatchHistoryBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 class WatchHistoryActivity :
     NovelBaseActivity<WatchHistoryViewModel, ActivityWatchHistoryBinding>(R.layout.activity_watch_history) {
 
-    var adapter: RuleNavigator? = null
+    var adapter: WatchHistoryAdapter? = null
     var videos: ArrayList<VideoInfo> = ArrayList()
     /**
      * Maps each selected entry's getId() to its getVideo_id(). deleteSelected sends both sides of
@@ -32,7 +32,7 @@ class WatchHistoryActivity :
     var page = 1
 
     override fun setupAdapter() {
-        adapter = RuleNavigator(videos)
+        adapter = WatchHistoryAdapter(videos)
         getBinding().recyclerView.adapter = adapter
         // The first page loads before the refresh listener is attached.
         loadPage()
@@ -153,7 +153,7 @@ class WatchHistoryActivity :
         // From here selectedIds is the adapter's own map, so clearing that map also empties
         // selectedIds.
         activity.selectedIds = activity.adapter?.getIdMap()!!
-        activity.adapter?.setSelectedCount(if (selectAll) activity.videos.size else 0)
+        activity.adapter?.setSelectAll(if (selectAll) activity.videos.size else 0)
         activity.adapter?.notifyDataSetChanged()
         activity.getBinding().ivSelectAll.setImageResource(
             if (selectAll) R.mipmap.bookshelf_xz else R.mipmap.bookshelf_wxz

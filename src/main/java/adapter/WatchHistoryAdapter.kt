@@ -11,15 +11,13 @@ import home.VideoCoverAdapter
  * The watch-history list. In edit mode every entry is selectable; the selection is kept in the id
  * map as history id -> video id and reported to the select change listener.
  */
-class RuleNavigator(list: ArrayList<VideoInfo>) :
+class WatchHistoryAdapter(list: ArrayList<VideoInfo>) :
     SelectableVideoAdapter(R.layout.item_watch_history, list) {
 
     /**
      * The selected entries: history id -> video id. Callers may fill or clear it directly.
      */
     fun getIdMap(): HashMap<Int, Int> = selectedIds
-
-    fun setSelectedCount(count: Int) = setSelectAll(count)
 
     fun setOnSelectChangeListener(listener: OnSelectChangeListener?) {
         onSelectionChanged = listener?.let { it::onSelectChange }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binds activity_vip_open_record (see LayoutOnlyBinding). */
-public class RuleNavigator extends LayoutOnlyBinding {
+public class ActivityVipOpenRecordBinding extends LayoutOnlyBinding {
 
-    public RuleNavigator(DataBindingComponent bindingComponent, View root) {
+    public ActivityVipOpenRecordBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }
