@@ -96,16 +96,6 @@ class AgreementDialog(context: Context?, var listener: AgreementListener?) :
         val str_three = agreement_content_three
         val str_four = agreement_content_four
 
-        val account_agreement = context.getString(R.string.account_agreement)
-        val general_rules = context.getString(R.string.general_rules_for_activities)
-        val ugc_terms = context.getString(R.string.ugc_terms)
-        val novel_reader_children = context.getString(R.string.novel_reader_children)
-        val instructions_for_use = context.getString(R.string.instructions_for_use)
-        val account_agreement_len = account_agreement.length
-        val general_rules_len = general_rules.length
-        val ugc_terms_len = ugc_terms.length
-        val novel_reader_children_len = novel_reader_children.length
-        val instructions_for_use_len = instructions_for_use.length
         val str_two_len = str_two.length
         val str_three_len = str_three.length
         val str_four_len = str_four.length
@@ -164,17 +154,6 @@ class AgreementDialog(context: Context?, var listener: AgreementListener?) :
         val check_agree_three = context.getString(R.string.check_agree_three)
         val check_agree_four = context.getString(R.string.check_agree_four)
 
-        val account_agreement = context.getString(R.string.account_agreement)
-        val general_rules = context.getString(R.string.general_rules_for_activities)
-        val ugc_terms = context.getString(R.string.ugc_terms)
-        val novel_reader_children = context.getString(R.string.novel_reader_children)
-        val instructions_for_use = context.getString(R.string.instructions_for_use)
-
-        val account_agreement_len = account_agreement.length
-        val general_rules_len = general_rules.length
-        val ugc_terms_len = ugc_terms.length
-        val novel_reader_children_len = novel_reader_children.length
-        val instructions_for_use_len = instructions_for_use.length
         val str_one = check_agree_one
         val str_one_len = str_one.length
         val str_two = check_agree_two

@@ -35,8 +35,8 @@ class BatchDownloadDialog(context: Context?, list: ArrayList<BuyPercent>, novelI
     override fun createView(): View {
         val view = layoutInflater.inflate(R.layout.dialog_batch_download, null)
         val rv_download = view.findViewById<RecyclerView>(R.id.rv_download);
-        val mCoins = view.findViewById<TextView>(R.id.tv_coins);
-        mCoins.setText(UserLogin.getUserInfo().coins);
+        val tvCoins = view.findViewById<TextView>(R.id.tv_coins);
+        tvCoins.setText(UserLogin.getUserInfo().coins);
         rv_download.setLayoutManager(LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.VERTICAL // 默认就是垂直（可省略）
         })

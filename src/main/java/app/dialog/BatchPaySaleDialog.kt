@@ -13,7 +13,7 @@ import com.selrolia.play.R
 import com.selrolia.play.entity.BuyPercent
 import com.selrolia.play.ui.RechargeActivity
 
-import app.home.BuyPercentAdapter2
+import app.home.BatchPayAdapter
 
 import base.BaseDialog
 
@@ -59,7 +59,7 @@ class BatchPaySaleDialog(
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.VERTICAL
         rvDownload.layoutManager = layoutManager
-        val adapter = BuyPercentAdapter2(context, percents)
+        val adapter = BatchPayAdapter(context, percents)
         rvDownload.adapter = adapter
         adapter.setOnSelectListener { id, coins ->
             selectedPercentId = id

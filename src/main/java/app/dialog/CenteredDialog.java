@@ -42,8 +42,8 @@ public abstract class CenteredDialog extends AppCompatDialog {
         setContentView(createContentView());
         WindowManager.LayoutParams mLayoutParams = getWindow().getAttributes();
         mLayoutParams.gravity = Gravity.CENTER;
-        mLayoutParams.width = -1;
-        mLayoutParams.height = -2;
+        mLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(mLayoutParams);
         getWindow().setWindowAnimations(R.style.load_huodong_dialog);
         // Clearing these flags lets views in the dialog take focus and use the soft keyboard.

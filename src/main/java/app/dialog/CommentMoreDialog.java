@@ -64,7 +64,7 @@ public class CommentMoreDialog extends BaseDialog {
         root.findViewById(R.id.back).setOnClickListener(this::onBackClick);
         root.findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
 
-        setContentView(root, new ViewGroup.LayoutParams(-1, -2));
+        setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setCancelable(true);
         setCanceledOnTouchOutside(true);
 

@@ -124,7 +124,7 @@ open class CommonDialog constructor(
             rightClickListener: View.OnClickListener
         ): CommonDialog {
             // As in showCommentDelete, the listener is bound to the left ("yes") button.
-            val commentDelete = CommonDialog(
+            val removeVideoshelf = CommonDialog(
                 context,
                 context.getString(R.string.whether_remove_videoshelf),
                 context.getString(R.string.think_twice_please),
@@ -132,8 +132,8 @@ open class CommonDialog constructor(
                 context.getString(R.string.no_thanks),
                 rightClickListener
             )
-            commentDelete.show()
-            return commentDelete
+            removeVideoshelf.show()
+            return removeVideoshelf
         }
 
         fun showRemoveBookshelf(
@@ -141,7 +141,7 @@ open class CommonDialog constructor(
             rightClickListener: View.OnClickListener
         ): CommonDialog {
             // The listener is bound to the left ("yes") button by position.
-            val commentDelete = CommonDialog(
+            val removeBookshelf = CommonDialog(
                 context,
                 context.getString(R.string.whether_remove_bookshelf),
                 context.getString(R.string.think_twice_please),
@@ -149,8 +149,8 @@ open class CommonDialog constructor(
                 context.getString(R.string.no_thanks),
                 rightClickListener
             )
-            commentDelete.show()
-            return commentDelete
+            removeBookshelf.show()
+            return removeBookshelf
         }
     }
 

@@ -29,12 +29,12 @@ class DownloadBookDialog : BaseDialog {
 
     override fun createView(): View {
         val view = layoutInflater.inflate(R.layout.dialog_download_book, null)
-        view.findViewById<TextView>(R.id.tv_left).setOnClickListener { v -> onCancelClick(v) }
-        view.findViewById<TextView>(R.id.tv_right).setOnClickListener { v -> onConfirmClick(v) }
+        view.findViewById<TextView>(R.id.tv_left).setOnClickListener { v -> onLeftClick(v) }
+        view.findViewById<TextView>(R.id.tv_right).setOnClickListener { v -> onRightClick(v) }
         return view
     }
 
-    private fun onConfirmClick(v: View) {
+    private fun onRightClick(v: View) {
         // With no listener, neither button dismisses the dialog. Otherwise the listener is called
         // first and the dialog is dismissed after it.
         if (listener != null) {
@@ -43,7 +43,7 @@ class DownloadBookDialog : BaseDialog {
         }
     }
 
-    private fun onCancelClick(v: View) {
+    private fun onLeftClick(v: View) {
         if (listener != null) {
             listener!!.onPositive()
             dismiss()

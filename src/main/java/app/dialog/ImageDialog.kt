@@ -25,10 +25,10 @@ class ImageDialog(context: Context?, url: String) : BaseDialog(context) {
         val view = layoutInflater.inflate(R.layout.dialog_img, null)
 
         val uri = Uri.parse(url)
-        val iv__big_image = view.findViewById<ImageView>(R.id.iv_big_image)
-        iv__big_image.setImageURI(uri)
+        val ivBigImage = view.findViewById<ImageView>(R.id.iv_big_image)
+        ivBigImage.setImageURI(uri)
 
-        iv__big_image.setOnClickListener { onImageClicked(it) }
+        ivBigImage.setOnClickListener { onImageClicked(it) }
 
         return view
     }

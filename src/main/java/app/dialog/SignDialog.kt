@@ -127,7 +127,7 @@ class SignDialog(
         val tv_sign = view.findViewById<TextView>(R.id.tv_sign);
         tv_sign.setText(dataList[index].days.toString());
         val tv_money = view.findViewById<TextView>(R.id.tv_money);
-        tv_money.setText("+"+dataList[index].coins+" " + context?.getString(R.string.sign_get_coins))
+        tv_money.setText("+"+dataList[index].coins+" " + context.getString(R.string.sign_get_coins))
         val ll_parent = view.findViewById<LinearLayout>(R.id.ll_parent);
         // Days up to signDay get the signed background, e.g. signDay 3 marks indexes 0 to 2.
         ll_parent.setBackgroundResource(if(index+1 <= signDay) R.drawable.shape_rect_fecdbb_5 else R.drawable.shape_rect_fee6e6_5);

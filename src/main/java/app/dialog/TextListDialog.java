@@ -49,9 +49,8 @@ public class TextListDialog extends BaseDialog {
 
         root.findViewById(R.id.back).setOnClickListener(this::onBackClick);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the sheet is full width and as tall as
-        // its content.
-        setContentView(root, new ViewGroup.LayoutParams(-1, -2));
+        // The sheet is full width and as tall as its content.
+        setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setCancelable(true);
         setCanceledOnTouchOutside(true);
 

@@ -76,11 +76,11 @@ class UpdateDialog(context: Context?, val rescissible: Boolean, val forcedJumpTy
         try {
             val uri = Uri.parse("market://details?id=com.selrolia.play");
 
-            val gmmIntent = Intent(Intent.ACTION_VIEW, uri);
-            gmmIntent.setPackage(googlePlay);
+            val intent = Intent(Intent.ACTION_VIEW, uri);
+            intent.setPackage(googlePlay);
             // NEW_TASK lets startActivity work when the context is not an Activity.
-            gmmIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
-            context.startActivity(gmmIntent);
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
+            context.startActivity(intent);
         } catch (e: Exception) {
             ToastUtil.showToast(e.message)
         }

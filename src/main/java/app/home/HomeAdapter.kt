@@ -3,6 +3,7 @@ package app.home
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
@@ -88,16 +89,16 @@ class HomeAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<Video
                 // At most the first four entries are shown, one per column of the four-column
                 // grid. A null list leaves the grid empty.
                 var list: List<VideoInfo>? = info?.list
-                val list2: ArrayList<VideoInfo> = ArrayList()
+                val shown: ArrayList<VideoInfo> = ArrayList()
                 Log.d("test", "item.list=$list")
                 if (list != null) {
                     if (list.size > 4) {
-                        for (i2 in 0..3) {
-                            list2.add(list[i2])
+                        for (i in 0..3) {
+                            shown.add(list[i])
                         }
                     } else {
-                        for (i2 in list.indices) {
-                            list2.add(list[i2])
+                        for (i in list.indices) {
+                            shown.add(list[i])
                         }
                     }
                 }
@@ -113,7 +114,7 @@ class HomeAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<Video
                     LayoutItemAdapter<VideoInfo>(
                         6,
                         R.layout.item_video_home_must_read_other,
-                        list2
+                        shown
                     )
                 )
             }
@@ -122,8 +123,7 @@ class HomeAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<Video
             override fun convert(holder: BindingViewHolder?, info: VideoInfo?, position: Int) {
                 if (holder == null) return
                 val bindView = holder.viewDataBinding as ItemFreeLimitHengBinding
-                // 0 is View.VISIBLE.
-                bindView.tvMore.setVisibility(0)
+                bindView.tvMore.setVisibility(View.VISIBLE)
                 bindView.tvTitle.setText(
                     ctx.getString(
                         R.string.free_limit
@@ -132,9 +132,8 @@ class HomeAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<Video
                 val linearLayoutManager = LinearLayoutManager(
                     ctx
                 )
-                // 0 is the horizontal orientation.
                 linearLayoutManager.setOrientation(
-                    0
+                    LinearLayoutManager.HORIZONTAL
                 )
                 bindView.recyclerView.setLayoutManager(
                     linearLayoutManager
@@ -174,11 +173,10 @@ class HomeAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<Video
                 // until after setItem, and notifyDataSetChanged below redraws the shared adapter.
                 items.clear()
                 bindView.setItem(info)
-                var insertPos: Int = dataList.size
                 val list: Iterable<VideoInfo>? = info?.list
                 if (list != null) {
-                    for (info2 in list) {
-                        items.add(info2)
+                    for (child in list) {
+                        items.add(child)
                     }
                 }
                 val gridLayoutManager = GridLayoutManager(

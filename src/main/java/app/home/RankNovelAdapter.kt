@@ -38,23 +38,23 @@ class RankNovelAdapter(list: ArrayList<NovelInfo>) :
         when (sortType) {
             1 -> itemRankBinding.tvValue.setText(item.must_read)
             2, 5, 6 -> {
-                var str: String
+                var valueText: String
                 // Only counts above 1000 get the "k" suffix; exactly 1000 prints as "1000".
                 if (item.total_views > 1000) {
-                    str = NumberFormatter.toThousands(item.total_views) + "k"
+                    valueText = NumberFormatter.toThousands(item.total_views) + "k"
                 } else {
-                    str = item.total_views.toString()
+                    valueText = item.total_views.toString()
                 }
-                itemRankBinding.tvValue.text = str
+                itemRankBinding.tvValue.text = valueText
             }
             3 -> {
-                var str: String
+                var valueText: String
                 if (item.total_favors > 1000) {
-                    str = NumberFormatter.toThousands(item.total_favors) + "k"
+                    valueText = NumberFormatter.toThousands(item.total_favors) + "k"
                 } else {
-                    str = item.total_favors.toString()
+                    valueText = item.total_favors.toString()
                 }
-                itemRankBinding.tvValue.text = str
+                itemRankBinding.tvValue.text = valueText
             }
             4 -> itemRankBinding.tvValue.setText(item.score.toString())
         }

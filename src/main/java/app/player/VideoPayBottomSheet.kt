@@ -88,7 +88,7 @@ class VideoPayBottomSheet(val video: VideoChapter, val videoPickedListener: Chap
         // buttons below.
         behavior.setDraggable(false)
         behavior.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels*3/4)
-        behavior.setState(3)    //BottomSheetBehavior.STATE_EXPANDED
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
     }
 
@@ -177,7 +177,7 @@ class VideoPayBottomSheet(val video: VideoChapter, val videoPickedListener: Chap
             // Closing in autoPlay mode moves back to the page before this one. For example,
             // position 5 selects page 4.
             if (position != null && autoPlay) {
-                videoPickedListener?.onPageChosen(position!! - 1, null)
+                videoPickedListener?.onPageChosen(position - 1, null)
             }
         }
 

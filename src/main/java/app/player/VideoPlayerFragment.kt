@@ -20,7 +20,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.VideoPlayerBinding
 import app.dialog.WatchCloseDialog
 import app.home.ChapterAdapter
-import app.request.VideoPlayerRequest
 
 import storage.KvStore
 
@@ -228,7 +227,7 @@ class VideoPlayerFragment: Fragment {
                 KvStore.mmkv().encode(userInfo.id.toString() + videoId + "chapterNum", chapterNum)
                 Log.d("test", "chapterNum0=" + KvStore.mmkv().decodeInt(UserLogin.getUserId() + videoId + "chapterNum", 0))
                 // 上报看到第几集
-                ((requireActivity() as VideoPlayerActivity).presenter as VideoPlayerRequest).reportReadLog(chapters[position].id)
+                (requireActivity() as VideoPlayerActivity).presenter.reportReadLog(chapters[position].id)
                 // 已登录，把 视频ID/集数ID(session数据) 录入本地
                 if (userInfo.isLogin) {
                     // Saves the last watched item as a video together with its video id and
@@ -327,7 +326,7 @@ class VideoPlayerFragment: Fragment {
             if (isFollowed) {
                 followVideo(videoId)
             } else {
-                ((requireActivity() as VideoPlayerActivity).presenter as VideoPlayerRequest).addVideoShelf(videoId)
+                (requireActivity() as VideoPlayerActivity).presenter.addVideoShelf(videoId)
                 { activity, data -> onFollowSuccess(activity, data) }
             }
         } else {
@@ -374,7 +373,7 @@ class VideoPlayerFragment: Fragment {
         } else if (event == "1") {
             // 1: 加入书架后退出
             if (UserLogin.isLogin()) {
-                ((requireActivity() as VideoPlayerActivity).presenter as VideoPlayerRequest).addVideoShelf(videoId, chapterId, {
+                (requireActivity() as VideoPlayerActivity).presenter.addVideoShelf(videoId, chapterId, {
                         activity, data -> onAddBookshelfResult(activity, data)
                 })
             } else {
@@ -417,16 +416,15 @@ class VideoPlayerFragment: Fragment {
     }
 
     private fun followVideo(id: Int) {
-        ((requireActivity() as VideoPlayerActivity).presenter as VideoPlayerRequest).removeVideoShelf(id.toString(), {
+        (requireActivity() as VideoPlayerActivity).presenter.removeVideoShelf(id.toString(), {
                 data -> onFollowResult(data)
         })
     }
 
     // 取消追剧回调
     private fun onFollowResult(data: SimpleReturn) {
-        val status = data.status
         MyApplication.getInstance().getAppViewModel().showProgressDialog.value = false
-        if ("success" == status) {
+        if ("success" == data.status) {
             isFollowed = false
             // [删除本地的追剧数据]
             KvStore.mmkv().encode(userInfo.id.toString() + "zhuiju" + videoId, false)
@@ -442,7 +440,7 @@ class VideoPlayerFragment: Fragment {
      * Start and end are sent in whole seconds by integer division: 12345 ms becomes 12.
      */
     private fun saveWatchTime(period: Long) {
-        ((requireActivity() as VideoPlayerActivity).presenter as VideoPlayerRequest).reportReadTime(chapterId,
+        (requireActivity() as VideoPlayerActivity).presenter.reportReadTime(chapterId,
             videoId, period, startTime / 1000, endTime / 1000) { data -> logAddLookTime(data) }
     }
 

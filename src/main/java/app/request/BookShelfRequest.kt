@@ -63,7 +63,7 @@ class BookShelfRequest : BaseRequest<VideoBookShelfFragment>() {
      */
     fun deleteVideoShelf(ids: String, notify: ResultCallback<SimpleReturn>) {
         val signedRequest = RequestBuilder.request("App.Video.DelVideoshelf")
-            .add("video_ids", ids.toString())
+            .add("video_ids", ids)
             .build()
         execute(retrofit(ApiService::class.java).delVideoshelf(signedRequest), notify)
     }

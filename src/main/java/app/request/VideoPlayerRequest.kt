@@ -38,7 +38,7 @@ class VideoPlayerRequest : BaseRequest<VideoPlayerActivity>() {
      */
     fun removeVideoShelf(ids: String, notify: ResultCallback<SimpleReturn>) {
         val signedRequest = RequestBuilder.request("App.Video.DelVideoshelf")
-            .add("video_ids", ids.toString())
+            .add("video_ids", ids)
             .build()
         execute(retrofit(ApiService::class.java).delVideoshelf(signedRequest), notify)
     }

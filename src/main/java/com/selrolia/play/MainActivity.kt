@@ -257,8 +257,8 @@ class MainActivity : NovelBaseActivity<MainPresenter<MainActivity>, ActivityMain
                 val newTab: TabLayout.Tab = it.newTab()
                 it.addTab(newTab)
                 val tab = tabLayout.getTabAt(i)
-                val tabInfo2: TabInfo = tabInfoList[i]
-                tab?.setCustomView(createTabView(tabInfo2))
+                val tabInfo: TabInfo = tabInfoList[i]
+                tab?.setCustomView(createTabView(tabInfo))
             }
         }
         // 设置Tab选中监听

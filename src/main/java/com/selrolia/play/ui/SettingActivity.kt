@@ -144,13 +144,13 @@ class SettingActivity : NovelBaseActivity<SettingPresenter<SettingActivity>, Act
         }
     }
 
-    private fun showCacheCleared(it: SettingActivity) {
+    private fun showCacheCleared(activity: SettingActivity) {
         // The label is set to zero directly instead of measuring the cache again after clearing.
-        it.getBinding<ActivitySettingBinding>().cacheSizeView.text = "0kb"
+        activity.getBinding<ActivitySettingBinding>().cacheSizeView.text = "0kb"
         val toast =
             Toast.makeText(
                 MyApplication.getInstance(),
-                it.getString(R.string.clear_cache_done),
+                activity.getString(R.string.clear_cache_done),
                 Toast.LENGTH_SHORT
             )
 
@@ -167,9 +167,7 @@ class SettingActivity : NovelBaseActivity<SettingPresenter<SettingActivity>, Act
             val update = {
                 showCacheCleared(this@SettingActivity)
             }
-            // If there is no current activity, the disk cache is still cleared but the size label
-            // and toast are skipped.
-            getCurrentActivity()?.runOnUiThread(update)
+            getCurrentActivity().runOnUiThread(update)
         }
     }
 
@@ -186,7 +184,7 @@ class SettingActivity : NovelBaseActivity<SettingPresenter<SettingActivity>, Act
         languageDialog?.show()
     }
 
-    private fun onSignedIn(it: Task<Void>) {
+    private fun onSignedIn(task: Task<Void>) {
 
         // Hides every login-dependent row at once, before the sign-out and user reset below.
         getBinding<ActivitySettingBinding>().loginView.visibility = View.GONE
@@ -284,9 +282,9 @@ class SettingActivity : NovelBaseActivity<SettingPresenter<SettingActivity>, Act
                 builder.addOnCompleteListener(result)
             }
 
-            private fun onLogoutDone(it: Task<Void>) {
+            private fun onLogoutDone(task: Task<Void>) {
                 // A failed deletion (e.g. a recent login is required) keeps the account.
-                if (!it.isSuccessful) return
+                if (!task.isSuccessful) return
 
                 getBinding<ActivitySettingBinding>().loginView.visibility = View.GONE
                 getBinding<ActivitySettingBinding>().logoutView.visibility = View.GONE
@@ -299,12 +297,12 @@ class SettingActivity : NovelBaseActivity<SettingPresenter<SettingActivity>, Act
                 FirebaseAuth.getInstance().signOut()
                 // After Firebase sign-out, the presenter deletes the account. The shared user
                 // state is reset only when its callback fires.
-                getPresenter<SettingPresenter<SettingActivity>>().deleteAccount(FragmentCallback<SettingActivity, UserInfo> { f, info ->
-                    resetUserInfo(f, info)
+                getPresenter<SettingPresenter<SettingActivity>>().deleteAccount(FragmentCallback<SettingActivity, UserInfo> { activity, info ->
+                    resetUserInfo(activity, info)
                 })
             }
 
-            private fun resetUserInfo(f: SettingActivity, info: UserInfo) {
+            private fun resetUserInfo(activity: SettingActivity, info: UserInfo) {
                 MyApplication.getInstance().getAppViewModel().userInfo.postValue(
                     UserInfo()
                 )

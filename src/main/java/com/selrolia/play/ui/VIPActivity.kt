@@ -226,8 +226,8 @@ class VIPActivity : PayBaseActivity<PayRequest<VIPActivity>, ActivityVipBinding>
         if (MyApplication.getInstance().getAppViewModel().userInfo.value == null) {
             showUserInfo(UserLogin.getUserInfo())
         }
-        MyApplication.getInstance().getAppViewModel().networkError.observe(this) { b1 -> onNetworkErrorChanged(b1) }
-        MyApplication.getInstance().getAppViewModel().showProgressDialog.observe(this) { b1 -> onProgressDialogChanged(b1) }
+        MyApplication.getInstance().getAppViewModel().networkError.observe(this) { networkError -> onNetworkErrorChanged(networkError) }
+        MyApplication.getInstance().getAppViewModel().showProgressDialog.observe(this) { visible -> onProgressDialogChanged(visible) }
     }
 
     override fun initViews() {

@@ -54,7 +54,7 @@ class VideoRecommendFragment(
         videoList.clear()
         // videoList is the same list instance handed to HomeAdapter, so it is refilled in place
         // from the non-null slots, in slot order, before the adapter is notified.
-        rankSlots.forEach { it?.let { it1 -> videoList.add(it1) } }
+        rankSlots.forEach { it?.let { slot -> videoList.add(slot) } }
         videoAdapter?.notifyDataSetChanged()
         _binding.refreshLayout.finishRefresh()
         _binding.emptyView.isVisible = false
@@ -113,7 +113,7 @@ class VideoRecommendFragment(
             }
         })
 
-        _binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
+        _binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (VideoBookCityFragment.getInstance().currentPosition == 0) {
                 VideoBookCityFragment.getInstance().updateTabState(pageTab)
             }
@@ -336,29 +336,29 @@ class VideoRecommendFragment(
     }
 
     companion object {
-        private fun onBannerLoaded(intent: VideoRecommendFragment, data: BaseListInfo<VideoHomeBannerInfo>) {
+        private fun onBannerLoaded(fragment: VideoRecommendFragment, data: BaseListInfo<VideoHomeBannerInfo>) {
             // This refills the same list instance the banner adapter was built with, then hands it
             // to the banner.
-            intent.bannerList.clear()
-            intent.bannerList.addAll(data.getItems())
-            intent._binding.bannerView.setDatas(intent.bannerList)
+            fragment.bannerList.clear()
+            fragment.bannerList.addAll(data.getItems())
+            fragment._binding.bannerView.setDatas(fragment.bannerList)
         }
 
         private fun onNewListLoaded(
-            intent: VideoRecommendFragment,
+            fragment: VideoRecommendFragment,
             data: BaseListInfo<VideoInfo>
         ) {
             val videoRank = VideoInfo(type = 3)
             // An empty response leaves slot 1 unchanged, so the previously shown rank block stays.
             if (data.getItems().size > 0) {
                 videoRank.list = data.getItems()
-                intent.rankSlots[1] = videoRank
-                intent.refreshList()
+                fragment.rankSlots[1] = videoRank
+                fragment.refreshList()
             }
         }
 
         private fun onHotListLoaded(
-            intent: VideoRecommendFragment,
+            fragment: VideoRecommendFragment,
             data: BaseListInfo<VideoInfo>
         ) {
             if (data.getItems() != null) {
@@ -367,9 +367,9 @@ class VideoRecommendFragment(
                     videoRank.list = data.getItems()
                     // The type 4 item is set together with the hot list, so it only appears when
                     // the hot list has items.
-                    intent.rankSlots[2] = VideoInfo(type = 4)
-                    intent.rankSlots[3] = videoRank
-                    intent.refreshList()
+                    fragment.rankSlots[2] = VideoInfo(type = 4)
+                    fragment.rankSlots[3] = videoRank
+                    fragment.refreshList()
                 }
             }
         }

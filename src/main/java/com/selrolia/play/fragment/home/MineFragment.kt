@@ -112,7 +112,7 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
             }
         }
         binding.contactEmail.setOnClickListener { v: View? ->
-            presenter.loadEmail { f, data: EmailInfo ->
+            presenter.loadEmail { _, data: EmailInfo ->
                 openEmailApp(
                     data
                 )
@@ -151,7 +151,7 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
             val userInfo = UserLogin.getUserInfo()
             // This acts only for a logged-in user and opens the author page with the user's own
             // id.
-            if (userInfo?.isLogin == true) {
+            if (userInfo.isLogin) {
                 if (activity != null) {
                     val intent = Intent(
                         activity,
@@ -240,7 +240,7 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
             View.VISIBLE
 
         //获取消息
-        presenter.loadMessageInfo { f, info ->
+        presenter.loadMessageInfo { _, info ->
             if (info.num != 0) {
                 binding.messageDot.visibility = View.VISIBLE
             } else {
@@ -262,7 +262,7 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
             // Cached data is bound before the network call so the header is filled at once and
             // then refreshed when the reply arrives.
             bindUserInfo(userInfo)
-            presenter.loadUserInfo { f, info ->
+            presenter.loadUserInfo { _, info ->
                 UserLogin.saveUserInfo(info)
                 bindUserInfo(info)
             }
@@ -274,7 +274,7 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
             if (user != null) {
                 presenter.loadUserInfoByUid(
                     user.uid
-                ) { f, info ->
+                ) { _, info ->
                     UserLogin.saveUserInfo(info)
                     bindUserInfo(info)
                 }
@@ -370,9 +370,9 @@ class MineFragment : BindingFragment<UserPresenter<MineFragment>, MineFragmentBi
     }
 
     override fun loadBanner() {
-        presenter.loadBanners { f, info ->
+        presenter.loadBanners { _, info ->
             info.items?.takeIf { it.isNotEmpty() }?.let { items ->
-                val bannerInfo: HomeBannerInfo = items[0] as HomeBannerInfo
+                val bannerInfo: HomeBannerInfo = items[0]
                 ImageLoader.loadImage(
                     binding.mineBanner,
                     bannerInfo.thumb

@@ -180,7 +180,7 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
         }
         presenter.loadSignInfo { _, data ->
             //获取签到列表
-            val signList = data.items as? List<SignListInfo>
+            val signList = data.items
             if (!signList.isNullOrEmpty()) {
                 val currentActivity = activity
                 if (currentActivity != null) {
@@ -215,18 +215,18 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
      * The null check skips indexes beyond the tab count.
      */
     fun selectChannelByType(channel_type: Int) {
-        var type = 0
+        var tabIndex = 0
         for ((index, homeChannelInfo) in channelList.withIndex()) {
             if (homeChannelInfo.channel_type == channel_type) {
-                type = index + 1
+                tabIndex = index + 1
                 break
             }
         }
         if (binding.rgTab
-                .getChildAt(type) != null
+                .getChildAt(tabIndex) != null
         ) {
             binding.rgTab
-                .getChildAt(type).performClick()
+                .getChildAt(tabIndex).performClick()
         }
     }
 
@@ -360,9 +360,9 @@ class VideoBookCityFragment : BindingFragment<VideoBookCityRequest, VideoBookCit
             binding.viewPager.setCurrentItem(index)
 
 
-            var radioObj = radioButton.tag
-            if (radioObj != null) {
-                MyApplication.eventTracker().trackEvent(radioObj.toString())
+            var eventName = radioButton.tag
+            if (eventName != null) {
+                MyApplication.eventTracker().trackEvent(eventName.toString())
             }
         }
 

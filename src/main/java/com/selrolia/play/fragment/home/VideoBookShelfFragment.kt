@@ -194,10 +194,10 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
                     // Clears the per-user follow flag stored under "<userId>zhuiju<videoId>", the
                     // same key that loadBookShelfList sets to true. The flag is only touched while
                     // userInfo says logged in.
-                    for (index in deleteIds.split(",")) {
+                    for (videoId in deleteIds.split(",")) {
                         if (userInfo.isLogin) {
                             KvStore.mmkv()
-                                .encode("${userInfo.id}zhuiju$index",false)
+                                .encode("${userInfo.id}zhuiju$videoId",false)
                         }
                     }
                 }
@@ -222,7 +222,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
                         // Banner taps are ignored in edit mode, and a position beyond the item
                         // list is ignored.
                         if (!isEditMode() && info.items.size > position) {
-                            val data = info.items[position] as VideoInfo
+                            val data = info.items[position]
                             data.goVideoDetail(view)
                             MyApplication.appComponent().videoRepo()
                                 .loadVideoStatus(data.position_id) {}
@@ -307,8 +307,8 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
         )
         popupWindow?.anchorView = binding.moreAnchor
         popupWindow?.isModal = true
-        popupWindow?.setOnItemClickListener { _, _, i,_ ->
-            when (i) {
+        popupWindow?.setOnItemClickListener { _, _, position,_ ->
+            when (position) {
                 0 -> setEditMode(true)
                 1 -> getActivity()?.let { activity ->
                     MyApplication.eventTracker().trackEvent("阅读历史")
@@ -339,7 +339,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
                     // Only the first three recommendations are kept, one row of the 3-column grid
                     // set in initView. For example, 7 items returned give 3 shown.
                     if (position == 0 || position == 1 || position == 2) {
-                        recommendVideos.add(info.items[position] as VideoInfo)
+                        recommendVideos.add(info.items[position])
                     }
                 }
                 recommendAdapterLazy.refresh(recommendVideos)
@@ -518,7 +518,7 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
     fun loadNoticeList() {
         presenter.loadNotices { _, info ->
             val shown = ArrayList<HomeBannerInfo>()
-            for (item in info.items as List<HomeBannerInfo>) {
+            for (item in info.items) {
                 if (!TextUtils.isEmpty(item.title)) {
                     shown.add(item)
                 }
@@ -527,8 +527,8 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
                 binding.noticeLayout.visibility = View.VISIBLE
                 binding.flipper.setTextList(shown.map { it.title })
                 // The click index is looked up among the notices shown.
-                binding.flipper.setOnItemClickListener { i, _ ->
-                    shown[i].jump(context)
+                binding.flipper.setOnItemClickListener { index, _ ->
+                    shown[index].jump(context)
                 }
             } else {
                 binding.noticeLayout.visibility = View.GONE
@@ -601,14 +601,14 @@ class VideoBookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookshe
      * 取消追剧
      */
     private fun cancelFollow(videoId: String) {
-        presenter.deleteVideoShelf(videoId) { sr ->
-            if ("success" == sr.status) {
+        presenter.deleteVideoShelf(videoId) { result ->
+            if ("success" == result.status) {
                 // On success, the shelf is reloaded through the refresh listener and the follow flag
                 // is cleared as the edit-mode delete does. Any other status shows the server's desc.
                 binding.refreshLayout.autoRefresh()
                 if (userInfo.isLogin) KvStore.mmkv().encode("${userInfo.id}zhuiju$videoId", false)
             } else {
-                AlertHelper.show(requireActivity(),sr.desc)
+                AlertHelper.show(requireActivity(),result.desc)
             }
         }
     }

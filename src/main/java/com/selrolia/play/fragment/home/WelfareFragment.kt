@@ -39,7 +39,7 @@ class WelfareFragment : BindingFragment<WelfareRequest,WelfareBinding>() {
     }
 
     override fun initRecyclerViews() {
-        (bindingView as WelfareBinding).dayTaskList.layoutManager= LinearLayoutManager(getActivity()).apply{
+        bindingView.dayTaskList.layoutManager= LinearLayoutManager(getActivity()).apply{
             orientation= RecyclerView.VERTICAL
         }
         // The adapter is only created while attached to an activity; otherwise the list gets no
@@ -47,17 +47,17 @@ class WelfareFragment : BindingFragment<WelfareRequest,WelfareBinding>() {
         activity?.let {
             dayTaskAdapter= WelfareTaskAdapter(it)
         }
-        (bindingView as WelfareBinding).dayTaskList.adapter =dayTaskAdapter
+        bindingView.dayTaskList.adapter =dayTaskAdapter
 
 
 
-        (bindingView as WelfareBinding).newbieTaskList.layoutManager= LinearLayoutManager(getActivity()).apply{
+        bindingView.newbieTaskList.layoutManager= LinearLayoutManager(getActivity()).apply{
             orientation= RecyclerView.VERTICAL
         }
         activity?.let {
             newbieAdapter = WelfareTaskAdapter(it)
         }
-        (bindingView as WelfareBinding).newbieTaskList.adapter =newbieAdapter
+        bindingView.newbieTaskList.adapter =newbieAdapter
 
 
         // Both lists share one reward handler keyed by task id.
@@ -79,9 +79,9 @@ class WelfareFragment : BindingFragment<WelfareRequest,WelfareBinding>() {
         super.onResume()
         val info = UserLogin.getUserInfo()
         if (info.isLogin()){
-            (bindingView as WelfareBinding).coinsText.text ="：${info.coins}"
+            bindingView.coinsText.text ="：${info.coins}"
         }else{
-            (bindingView as WelfareBinding).coinsText.text ="登錄即可查看K幣"
+            bindingView.coinsText.text ="登錄即可查看K幣"
         }
         // Runs on every resume, so returning from LoginActivity or a reward refreshes the page.
         loadSignInfo()
@@ -106,10 +106,10 @@ class WelfareFragment : BindingFragment<WelfareRequest,WelfareBinding>() {
         // sets when today is not yet signed.
         if (checkItText?.text.toString() == getString(R.string.sign_tx)){
             if (UserLogin.getUserInfo().isLogin()){
-                val bind: WelfareRequest = getRequest() as WelfareRequest
+                val welfareRequest = getRequest()
                 // On success, reload the sign data so the button switches to checked-in, and
                 // reload the coin balance.
-                bind.requestSign{ _, _ -> //签到成功回调
+                welfareRequest.requestSign{ _, _ -> //签到成功回调
                     loadSignInfo()
                     loadUserInfo()
                 }
@@ -180,9 +180,9 @@ class WelfareFragment : BindingFragment<WelfareRequest,WelfareBinding>() {
 
     //加载个人信息
     private fun loadUserInfo(){
-        val bind: WelfareRequest = getRequest() as WelfareRequest
-        bind.requestUserInfo { _, userInfo ->
-            (bindingView as WelfareBinding).coinsText.text ="當前K幣：${userInfo.coins}"
+        val welfareRequest = getRequest()
+        welfareRequest.requestUserInfo { _, userInfo ->
+            bindingView.coinsText.text ="當前K幣：${userInfo.coins}"
             UserLogin.saveUserInfo(userInfo)
             // Keeps the stored user and the app component's copy in step.
             MyApplication.getInstance().getAppViewModel().userInfo.update(userInfo)
@@ -191,8 +191,8 @@ class WelfareFragment : BindingFragment<WelfareRequest,WelfareBinding>() {
     }
     //加载签到数据
     private fun loadSignInfo(){
-        val bind: WelfareRequest = getRequest() as WelfareRequest
-        bind.requestSignList{ _, info ->
+        val welfareRequest = getRequest()
+        welfareRequest.requestSignList{ _, info ->
             val items = info.items
             // A null or empty item list hides the whole sign section.
             if (items != null && items.size > 0){
@@ -218,16 +218,16 @@ class WelfareFragment : BindingFragment<WelfareRequest,WelfareBinding>() {
     }
     //加载任务列表
     private  fun loadTaskList(){
-        val bind: WelfareRequest = getRequest() as WelfareRequest
-        bind.requestTaskList{ _, taskList ->
+        val welfareRequest = getRequest()
+        welfareRequest.requestTaskList{ _, taskList ->
             //新手任务
             val list = taskList.newbie_task
             // The newbie section is hidden when empty; day_task is passed on unchecked.
             if (list != null && list.size>0){
-                (bindingView as WelfareBinding).newbieTaskLayout.visibility =View.VISIBLE
+                bindingView.newbieTaskLayout.visibility =View.VISIBLE
                 newbieAdapter?.setData(list)
             }else{
-                (bindingView as WelfareBinding).newbieTaskLayout.visibility =View.GONE
+                bindingView.newbieTaskLayout.visibility =View.GONE
             }
             //每日任务
             dayTaskAdapter?.setData(taskList.day_task)
@@ -240,9 +240,9 @@ class WelfareFragment : BindingFragment<WelfareRequest,WelfareBinding>() {
     }
     // 领取奖励
     private fun adapterListener(taskId :Int) {
-        val bind: WelfareRequest = getRequest() as WelfareRequest
+        val welfareRequest = getRequest()
         // After a reward, reload the tasks, which also refreshes coins when logged in.
-        bind.requestTaskReward(taskId){ _, _ ->
+        welfareRequest.requestTaskReward(taskId){ _, _ ->
             loadTaskList()
         }
     }

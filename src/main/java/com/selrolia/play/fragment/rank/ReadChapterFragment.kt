@@ -30,9 +30,9 @@ class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragme
         return R.layout.fragment_read_chapter
     }
 
-    fun onNightModeChanged(it: Boolean) {
-        val changed = this.nightMode != it
-        this.nightMode = it
+    fun onNightModeChanged(isNight: Boolean) {
+        val changed = this.nightMode != isNight
+        this.nightMode = isNight
         chapterFragment?.setNightMode(this.nightMode)
         if (fragments.isEmpty()) return
         if (changed) {
@@ -120,10 +120,10 @@ class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragme
 
     companion object {
         fun create(chapterId: Int, itemClickListener: LayoutItemAdapter.ItemClickListener<BookChapter>): ReadChapterFragment {
-            val f = ReadChapterFragment()
-            f.chapterId = chapterId
-            f.itemClickListener = itemClickListener
-            return f
+            val fragment = ReadChapterFragment()
+            fragment.chapterId = chapterId
+            fragment.itemClickListener = itemClickListener
+            return fragment
         }
     }
 }

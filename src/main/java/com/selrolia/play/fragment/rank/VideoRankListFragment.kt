@@ -54,7 +54,7 @@ class VideoRankListFragment : BindingFragment<VideoRankRequest, FragmentVideoRan
                 this@VideoRankListFragment.page = page
                 presenter.loadVideoRankList(rankType, this@VideoRankListFragment.page) { activity, data ->
                     this@VideoRankListFragment.adapter?.setRankType(rankType)
-                    val orignVideos = ArrayList<VideoInfo>()
+                    val listVideos = ArrayList<VideoInfo>()
                     hotVideos.clear()
                     for (i in data.items.indices) {
                         val videoInfo = data.items[i] as VideoInfo
@@ -62,13 +62,13 @@ class VideoRankListFragment : BindingFragment<VideoRankRequest, FragmentVideoRan
                         if (i == 0 || i == 1 || i == 2) {
                             hotVideos.add(videoInfo)
                         } else {
-                            orignVideos.add(videoInfo)
+                            listVideos.add(videoInfo)
                         }
                     }
                     bindHotVideos(hotVideos)
                     // The adapter gets only items from index 3 on. The first three are shown by
                     // bindHotVideos instead.
-                    adapter?.setData(orignVideos)
+                    adapter?.setData(listVideos)
                 }
             }
         })
@@ -110,9 +110,9 @@ class VideoRankListFragment : BindingFragment<VideoRankRequest, FragmentVideoRan
 
     companion object {
         fun create(type: Int): VideoRankListFragment {
-            val f = VideoRankListFragment()
-            f.rankType = type
-            return f
+            val fragment = VideoRankListFragment()
+            fragment.rankType = type
+            return fragment
         }
     }
 }

@@ -181,8 +181,8 @@ class WatchHistoryActivity :
         activity.getViewModel().deleteWatchHistory(
             ids,
             videoIds
-        ) { a, result ->
-            onDeleteFinished(activity, a, result)
+        ) { target, result ->
+            onDeleteFinished(activity, target, result)
         }
     }
 
@@ -211,8 +211,8 @@ class WatchHistoryActivity :
         getBinding().tvSelectAll.text = getString(R.string.bookshelf_select)
     }
 
-    private fun onSelectionChanged(select: Int, selectedCount: Int, id: HashMap<Int, Int>) {
-        selectedIds = id
+    private fun onSelectionChanged(select: Int, selectedCount: Int, idMap: HashMap<Int, Int>) {
+        selectedIds = idMap
         if (selectedCount > 0) {
             // Once selectedCount reaches select, the button switches to its deselect state.
             if (selectedCount >= select) {

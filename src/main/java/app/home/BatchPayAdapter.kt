@@ -7,7 +7,7 @@ import com.selrolia.play.R
 import com.selrolia.play.entity.BuyPercent
 
 /** The batch purchase options: label and coins; the select listener gets the option's id and coins. */
-class BuyPercentAdapter2(context: Context, list: ArrayList<BuyPercent>) :
+class BatchPayAdapter(context: Context, list: ArrayList<BuyPercent>) :
     BuyPercentAdapter(context, list, R.layout.item_batch_pay) {
 
     override fun showOption(binding: ViewDataBinding, item: BuyPercent) {

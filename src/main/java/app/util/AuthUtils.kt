@@ -14,9 +14,7 @@ import org.json.JSONObject
  * the string is not valid JSON.
  */
 internal fun String.extractAppGuid(): String = try {
-    val json = JSONObject(this)
-    val guid = json.optString("app_guid")
-    guid
+    JSONObject(this).optString("app_guid")
 } catch (e: Exception) {
     UUID.randomUUID().toString()
 }
@@ -26,9 +24,7 @@ internal fun String.extractAppGuid(): String = try {
  * not valid JSON.
  */
 internal fun String.extractAppId(context: Context): String = try {
-    val json = JSONObject(this)
-    val id = json.optString("app_id")
-    id
+    JSONObject(this).optString("app_id")
 } catch (e: Exception) {
     context.packageName
 }
