@@ -79,17 +79,6 @@ public class MMKV {
         return value instanceof String ? (String) value : defaultValue;
     }
 
-    // ---- SharedPreferences-style access (MMKV implements SharedPreferences and its Editor) ----
-
-    public String getString(String key, String defValue) {
-        return decodeString(key, defValue);
-    }
-
-    public MMKV putString(String key, String value) {
-        encode(key, value);
-        return this;
-    }
-
     public MMKV remove(String key) {
         prefs.edit().remove(key).commit();
         return this;
