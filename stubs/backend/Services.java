@@ -29,11 +29,11 @@ class Services {
     }
 
     private final Store store;
-    private final Map<String, String> p;
+    private final Map<String, String> params;
 
     Services(Store store, Map<String, String> params) {
         this.store = store;
-        this.p = params;
+        this.params = params;
     }
 
     JsonElement call(String service) {
@@ -99,7 +99,7 @@ class Services {
     // ---- parameters and identity
 
     private String str(String key) {
-        return p.getOrDefault(key, "");
+        return params.getOrDefault(key, "");
     }
 
     private int num(String key) {

@@ -112,15 +112,15 @@ object ApiClient {
         }
 
         private fun JsonObject.intOrNull(key: String): Int? {
-            val e = get(key)
-            return if (e != null && e.isJsonPrimitive) e.asJsonPrimitive.let { p ->
+            val element = get(key)
+            return if (element != null && element.isJsonPrimitive) element.asJsonPrimitive.let { p ->
                 if (p.isNumber) p.asInt else p.asString.toIntOrNull()
             } else null
         }
 
         private fun JsonObject.stringOrNull(key: String): String? {
-            val e = get(key)
-            return if (e != null && e.isJsonPrimitive) e.asString else null
+            val element = get(key)
+            return if (element != null && element.isJsonPrimitive) element.asString else null
         }
     }
 }

@@ -21,10 +21,10 @@ class BookmarkFragment : Fragment(R.layout.fragment_chapter) {
 
     companion object {
         fun create(bookId: Int, itemClickListener: LayoutItemAdapter.ItemClickListener<BookChapter>?): BookmarkFragment {
-            val f = BookmarkFragment()
-            f.bookId = bookId
-            f.itemClickListener = itemClickListener
-            return f
+            val fragment = BookmarkFragment()
+            fragment.bookId = bookId
+            fragment.itemClickListener = itemClickListener
+            return fragment
         }
     }
 }

@@ -54,11 +54,11 @@ class ChapterFragment : Fragment(R.layout.fragment_chapter) {
 
     companion object {
         fun create(bookId: Int, chapterId: Int, itemClickListener: LayoutItemAdapter.ItemClickListener<BookChapter>?): ChapterFragment {
-            val f = ChapterFragment()
-            f.bookId = bookId
-            f.currentChapterId = chapterId
-            f.itemClickListener = itemClickListener
-            return f
+            val fragment = ChapterFragment()
+            fragment.bookId = bookId
+            fragment.currentChapterId = chapterId
+            fragment.itemClickListener = itemClickListener
+            return fragment
         }
     }
 }
