@@ -35,12 +35,9 @@ class MyApplication : Application() {
         })
     }
 
-    /** The shared objects live on the running application (also when reached through another instance). */
-    private fun shared(): AppComponent = getInstance().component
+    fun getAppViewModel(): AppViewModel = appComponent().viewModel
 
-    fun getAppViewModel(): AppViewModel = shared().viewModel
-
-    fun autoPayVideoChapterDao(): AutoPayVideoChapterDao = shared().autoPayVideoChapterDao
+    fun autoPayVideoChapterDao(): AutoPayVideoChapterDao = appComponent().autoPayVideoChapterDao
 
     /** A context whose resources speak the language the user chose in the settings. */
     fun getLocaleContext(): Context = LanguageHelper.wrap(getInstance())
@@ -65,7 +62,7 @@ class MyApplication : Application() {
         fun getInstance(): MyApplication =
             app ?: throw IllegalStateException("MyApplication has not been created yet")
 
-        /** The repositories, among them the PayPal and LianLian order repositories. */
+        /** The app-wide objects of the running application (also when reached through another instance). */
         fun appComponent(): AppComponent = getInstance().component
 
         fun eventTracker(): EventTracker = appComponent().tracker
