@@ -139,7 +139,7 @@ class CityAndWelfareTest : AppTest() {
         backend.store.seed.add("boutique", com.google.gson.JsonArray().apply { add(1) })
         f.binding.refreshLayout.autoRefresh()
         frames()
-        waitFor("refresh") { f.videoList[1].list!!.single().name == "The Last Heir" }
+        waitFor("refresh") { f.videoList.getOrNull(1)?.list?.map { it.name } == listOf("The Last Heir") }
     }
 
     @Test
