@@ -258,7 +258,8 @@ class MineSettingsVipTest : AppTest() {
             assertEquals(3, order.payType)
             assertTrue(req.getStringExtra("pay_url")!!.endsWith(order.orderNo))
             shadowOf(v).receiveResult(req, Activity.RESULT_OK, Intent().apply { if (paymentId != null) putExtra("paymentId", paymentId) })
-            if (paymentId != null) waitFor("paid") { order.status == "paid" } else settle()
+            val status = if (paymentId != null) "paid" else "payed_not_completed"
+            waitFor("the answer") { order.status == status && ShadowDialog.getShownDialogs().none { it.isShowing && it.javaClass == Dialog::class.java } }
         }
         assertEquals(vipUntil + 30 * 86400L, u.vipExpires)
         assertEquals(listOf("paid", "payed_not_completed"), backend.store.orders.values.map { it.status })
