@@ -41,6 +41,7 @@ class MineSettingsVipTest : AppTest() {
     private fun started(a: Activity, v: View): Intent? { v.performClick(); settle(); return shadowOf(a).nextStartedActivity }
     private fun opens(a: Activity, v: View) = started(a, v)?.cls()
     private fun Intent.cls() = component!!.className.substringAfterLast('.')
+    private fun spinnerHidden() = ShadowDialog.getShownDialogs().none { it.isShowing && it.javaClass == Dialog::class.java }
     private val TextView.s get() = text.toString()
     private fun page(v: Activity): Intent {
         waitFor("pay page") { shadowOf(v).peekNextStartedActivityForResult() != null }
@@ -259,7 +260,7 @@ class MineSettingsVipTest : AppTest() {
             assertTrue(req.getStringExtra("pay_url")!!.endsWith(order.orderNo))
             shadowOf(v).receiveResult(req, Activity.RESULT_OK, Intent().apply { if (paymentId != null) putExtra("paymentId", paymentId) })
             val status = if (paymentId != null) "paid" else "payed_not_completed"
-            waitFor("the answer") { order.status == status && ShadowDialog.getShownDialogs().none { it.isShowing && it.javaClass == Dialog::class.java } }
+            waitFor("the answer") { order.status == status && spinnerHidden() }
         }
         assertEquals(vipUntil + 30 * 86400L, u.vipExpires)
         assertEquals(listOf("paid", "payed_not_completed"), backend.store.orders.values.map { it.status })
@@ -279,7 +280,7 @@ class MineSettingsVipTest : AppTest() {
         val order = backend.store.orders.values.single()
         waitFor("paid") { order.status == "paid" && revenue() == listOf("9.99") }
         assertEquals(4, order.payType)
-        assertTrue("the spinner is hidden", ShadowDialog.getShownDialogs().none { it.isShowing && it.javaClass == Dialog::class.java })
+        assertTrue("the spinner is hidden", spinnerHidden())
         shadowOf(v).receiveResult(req, Activity.RESULT_OK, Intent())
         settle()
         assertEquals("the stand-in refuses a second verification: nothing recorded", listOf("9.99"), revenue())
